@@ -1,0 +1,7 @@
+package melbeto.subway;
+
+/**
+ * Empty marker class for data binding.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,24 @@
+package melbeto.subway.data
+
+class TimeListData {
+    /**
+     * Groups up and down departures under one hour value; each minute is stored as text.
+     */
+    data class TimeList (
+        var hour: Int,
+        var exp_count: Int,
+        var upList: ArrayList<UpTimeList>,
+        var downList: ArrayList<DowntimeList>
+
+    )
+    data class UpTimeList (
+        var express: Int,
+        var minute: String,
+        var course: String
+    )
+    data class DowntimeList (
+        var express: Int,
+        var minute: String,
+        var course: String
+    )
+}
