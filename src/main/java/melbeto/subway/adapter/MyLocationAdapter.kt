@@ -48,8 +48,8 @@ class MyLocationAdapter(
             // The activity's info window and marker lists are indexed by the same position as
             // dataList, so all three must stay in the same order and size. Other windows are
             // cleared first so only this station's window stays open.
-            act.getArrayListInfoWindow().get(position)!!.open((act.getArrayListMarker().get(position))!!)
-            act.getArrayListInfoWindow().get(position)!!.invalidate()
+            act.arrayListInfoWindow.get(position)!!.open((act.arrayListMarker.get(position))!!)
+            act.arrayListInfoWindow.get(position)!!.invalidate()
 
             // gpsY is passed as latitude and gpsX as longitude; a non-numeric value throws
             // NumberFormatException on tap.

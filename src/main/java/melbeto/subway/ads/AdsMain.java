@@ -44,7 +44,7 @@ public class AdsMain {
     private final String ADFIT_ID   = "YOUR_ADFIT_CLIENT_ID";
     private final String FACEBOOK_ID = "YOUR_FACEBOOK_PLACEMENT_ID";
 
-    private final String ADS_URL    = "https://ads.example/v2/";
+    private final String ADS_URL    = System.getProperty("subway.ads.url", "https://ads.example/v2/");
     private final String APP_NM     = "subway";
     private final String ADS_NM_ADMOB  = "Mediation admob";
     private final String ADS_NM_FACEBOOK = "Mediation facebook";

@@ -7,7 +7,7 @@ class PanelData {
      * gpsX and gpsY are non-null Strings, so coordinates must be parsed before any arithmetic.
      */
     data class SubwayInfo(
-        var Id: String,
+        var id: String,
         var nm: String,
         var upCode: String,
         var upNm: String,

@@ -10,7 +10,7 @@ class ConstCommon {
      * so never compare constants from different groups.
      */
     companion object {
-        val API_BASE_URL = "http://api.transit-data.example/subway/"
+        val API_BASE_URL: String = System.getProperty("subway.api.url", "http://api.transit-data.example/subway/")
 
         val LOG_TAG = "METROSOFT"
 

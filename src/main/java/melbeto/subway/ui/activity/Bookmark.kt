@@ -88,10 +88,10 @@ class Bookmark : AppCompatActivity() {
         val fragment = BookmarkFragmentClicks.newInstance(0, 0)
 
         fragment.removeMode = 1
-        fragment.isRemoveEnabled = false
+        fragment.removeEnabled = false
         fragment.dragStartMode = 1
-        fragment.isSortEnabled = true
-        fragment.isDragEnabled = true
+        fragment.sortEnabled = true
+        fragment.dragEnabled = true
         fragment.regionId = regionId
         return fragment
     }

@@ -26,7 +26,7 @@ import melbeto.subway.util.SQLHelper
  * Holds the bookmarks of one region as a drag-sortable list. The order of keys in itemBookmarkKey
  * is the display order, and it is also the order written back to bookmark_sort.
  */
-class BookmarkFragment : ListFragment() {
+open class BookmarkFragment : ListFragment() {
     var isFirst: Boolean = false
         private set
     var removeEnabled: Boolean = false

@@ -105,7 +105,7 @@ class MyLocation : AppCompatActivity(), OnMapReadyCallback {
 
         // The request runs on the io scheduler and results come back on the main thread, where the
         // adapter and map can be touched.
-        compositeDisposable.add(myLocationInterface.getMyLocationList(id= regionId, gpsx = gpsX, gpsy = gpsY).observeOn(AndroidSchedulers.mainThread()).subscribeOn(
+        compositeDisposable.add(myLocationInterface.getMyLocationList(regionId = regionId, gpsX = gpsX, gpsY = gpsY).observeOn(AndroidSchedulers.mainThread()).subscribeOn(
             Schedulers.io()).subscribe({
                 myLocationJsonList-> val size= myLocationJsonList.size
             var i= 0

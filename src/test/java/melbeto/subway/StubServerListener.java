@@ -1,0 +1,14 @@
+package melbeto.subway;
+
+import org.junit.runner.Description;
+import org.junit.runner.notification.RunListener;
+
+import stubserver.StubServer;
+
+/** Starts the stub data and ad server on loopback before the tests run (port from stub.port). */
+public class StubServerListener extends RunListener {
+  @Override
+  public void testRunStarted(Description description) {
+    StubServer.start(Integer.getInteger("stub.port", 18089));
+  }
+}

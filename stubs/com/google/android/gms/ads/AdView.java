@@ -1,0 +1,32 @@
+// Stand-in for Google Mobile Ads AdView: serves no ad; loadAd reports "No fill" (code 3) on the main thread, as offline.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+public class AdView extends FrameLayout {
+    private AdListener listener;
+
+    public AdView(Context context) { super(context); }
+
+    public void setAdUnitId(String adUnitId) {}
+
+    public void setAdSize(AdSize adSize) {}
+
+    public void setAdListener(AdListener listener) { this.listener = listener; }
+
+    public void loadAd(AdRequest request) {
+        new Handler(Looper.getMainLooper()).post(() -> { if (listener != null) listener.onAdFailedToLoad(new LoadAdError(3, "No fill.")); });
+    }
+
+    /** Null: no ad has been served. */
+    public ResponseInfo getResponseInfo() { return null; }
+
+    public void pause() {}
+
+    public void resume() {}
+
+    public void destroy() {}
+}
