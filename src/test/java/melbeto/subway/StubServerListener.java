@@ -9,6 +9,8 @@ import stubserver.StubServer;
 public class StubServerListener extends RunListener {
   @Override
   public void testRunStarted(Description description) {
+    // Retrofit delivers callbacks on Android's main thread only when it sees the Android VM.
+    System.setProperty("java.vm.name", "Dalvik");
     StubServer.start(Integer.getInteger("stub.port", 18089));
   }
 }

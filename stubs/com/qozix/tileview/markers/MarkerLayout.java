@@ -12,7 +12,7 @@ public class MarkerLayout extends ViewGroup {
     private static class LayoutParams extends ViewGroup.LayoutParams {
         final double x, y;
         final Float anchorX, anchorY;
-        LayoutParams(double x, double y, Float anchorX, Float anchorY) { super(WRAP_CONTENT, WRAP_CONTENT); this.x = x; this.y = y; this.anchorX = anchorX; this.anchorY = anchorY; }
+        LayoutParams(ViewGroup.LayoutParams p, double x, double y, Float anchorX, Float anchorY) { super(p != null ? p.width : WRAP_CONTENT, p != null ? p.height : WRAP_CONTENT); this.x = x; this.y = y; this.anchorX = anchorX; this.anchorY = anchorY; }
     }
 
     private float scale = 1f, anchorX = -0.5f, anchorY = -1f;
@@ -27,7 +27,7 @@ public class MarkerLayout extends ViewGroup {
     public void setAnchors(float anchorX, float anchorY) { this.anchorX = anchorX; this.anchorY = anchorY; requestLayout(); }
 
     public View addMarker(View view, double x, double y, Float anchorX, Float anchorY) {
-        addView(view, new LayoutParams(x, y, anchorX, anchorY));
+        addView(view, new LayoutParams(view.getLayoutParams(), x, y, anchorX, anchorY));
         return view;
     }
 
