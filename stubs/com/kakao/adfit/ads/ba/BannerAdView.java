@@ -1,4 +1,5 @@
-// Stand-in for Kakao AdFit BannerAdView: serves no ad; loadAd reports "no ad" (302) on the main thread, as offline.
+// Stand-in for Kakao AdFit BannerAdView: serves no ad; loadAd reports "no ad" (302) on the main thread, as offline,
+// and again each refresh (60 s) while shown, until paused or destroyed.
 package com.kakao.adfit.ads.ba;
 
 import android.content.Context;
@@ -11,6 +12,11 @@ import com.kakao.adfit.ads.AdListener;
 
 public class BannerAdView extends FrameLayout {
     private AdListener listener;
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private boolean loading;
+    private final Runnable fail = new Runnable() {
+        @Override public void run() { if (getVisibility() != VISIBLE) return; if (listener != null) listener.onAdFailed(302); main.postDelayed(this, 60000); }
+    };
 
     public BannerAdView(Context context) { super(context); }
 
@@ -20,13 +26,11 @@ public class BannerAdView extends FrameLayout {
 
     public void setAdListener(AdListener listener) { this.listener = listener; }
 
-    public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(() -> { if (listener != null) listener.onAdFailed(302); });
-    }
+    public void loadAd() { loading = true; main.removeCallbacks(fail); main.post(fail); }
 
-    public void pause() {}
+    public void pause() { main.removeCallbacks(fail); }
 
-    public void resume() {}
+    public void resume() { if (loading) { main.removeCallbacks(fail); main.postDelayed(fail, 60000); } }
 
-    public void destroy() {}
+    public void destroy() { loading = false; main.removeCallbacks(fail); }
 }

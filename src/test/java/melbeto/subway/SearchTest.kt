@@ -1,0 +1,68 @@
+package melbeto.subway
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import melbeto.subway.ui.activity.Search
+import melbeto.subway.util.DBProcess
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+    private fun open(): Search {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.ImageButtonSearch.performClick()
+        return Robolectric.buildActivity(Search::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
+    }
+
+    private fun rows(s: Search) = s.binding.RecyclerViewSearchList.let { rv ->
+        shadowOf(Looper.getMainLooper()).idle()
+        (0 until rv.childCount).map { rv.getChildAt(it) }
+    }
+
+    private fun names(s: Search) = rows(s).map { it.findViewById<TextView>(R.id.TextViewStationNm).text.toString() }
+
+    /** Counts the adapter's refreshes, i.e. server answers. */
+    private fun answers(s: Search) = IntArray(1).also { n ->
+        s.searchAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() { override fun onChanged() { n[0]++ } })
+    }
+
+    @Test
+    fun recentSearchPickAndDelete() {
+        val db = DBProcess(RuntimeEnvironment.getApplication())
+        db.onDBRecentSave(5001, "0151", "시청", "1,2")
+        db.onDBRecentSave(5002, "9001", "부산역", "1")
+        var s = open()
+        assertEquals(listOf("시청"), names(s))
+
+        s.binding.EditTextSearchWord.setText("영등포")
+        waitFor { names(s).size == 2 }
+        assertEquals(listOf("영등포", "영등포구청"), names(s))
+        rows(s)[1].findViewById<View>(R.id.LinearLayoutBackground).performClick()
+        assertEquals(1, shadowOf(s).resultCode)
+        assertEquals("0236", shadowOf(s).resultIntent.getStringExtra("subwayId"))
+
+        s = open()
+        assertEquals(setOf("시청", "영등포구청"), names(s).toSet())
+        rows(s)[names(s).indexOf("시청")].findViewById<View>(R.id.ImageButtonSearchItemDelete).performClick()
+        assertEquals(listOf("영등포구청"), names(s))
+    }
+
+    @Test
+    fun emptyAnswerEmptiesTheList() {
+        val s = open()
+        s.binding.EditTextSearchWord.setText("신")
+        waitFor { names(s).size == 4 }
+        val n = answers(s)
+        s.binding.EditTextSearchWord.setText("신없음")
+        waitFor { n[0] > 0 }
+        assertEquals(emptyList<String>(), names(s))
+    }
+}
