@@ -23,7 +23,7 @@ class AdsTest {
 
     fun start(source: String): MainActivity {
         System.setProperty("stub.ads.source", source)
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return launchMain().get()
     }
 
     fun shown(main: MainActivity) = listOf(R.id.admobView, R.id.adFitView, R.id.adHouse)

@@ -30,7 +30,7 @@ class BookmarkTest {
 
     /** Opens the bookmarks as the map's bookmark button does. */
     private fun open(): Bookmark {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = launchMain().get()
         main.binding.ImageButtonBookmark.performClick()
         val b = Robolectric.buildActivity(Bookmark::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
         waitFor { true }

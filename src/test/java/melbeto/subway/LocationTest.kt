@@ -32,10 +32,8 @@ class LocationTest {
     private val app = RuntimeEnvironment.getApplication()
     private val lm = shadowOf(app.getSystemService(LocationManager::class.java))
     private val looper = shadowOf(Looper.getMainLooper())
-    private fun main() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-
     private fun openNearMe(): MyLocation {
-        val main = main()
+        val main = launchMain().get()
         main.binding.ImageButtonMyLocation.performClick()
         return Robolectric.buildActivity(MyLocation::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
     }
@@ -70,7 +68,7 @@ class LocationTest {
 
     @Test
     fun aroundMapCentresOnThePanelsStation() {
-        val main = main()
+        val main = launchMain().get()
         main.onPanelShow("0151")
         waitFor { main.findViewById<TextView>(R.id.TextViewSubwayCenterNm).text.toString() == "시청" }
         main.findViewById<View>(R.id.ImageButtonMenuAround).performClick()

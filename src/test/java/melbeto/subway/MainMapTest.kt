@@ -21,8 +21,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-fun launchMain() = Robolectric.buildActivity(MainActivity::class.java).setup()
-
 /** Runs ~1 s of frames (Robolectric draws none itself), so the panel's slide comes to rest. */
 fun settleFrames(act: MainActivity) {
     val root = act.window.decorView

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
     private fun open(): Search {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = launchMain().get()
         main.binding.ImageButtonSearch.performClick()
         return Robolectric.buildActivity(Search::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
     }

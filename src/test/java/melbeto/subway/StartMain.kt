@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode
 class StartMain {
     @Test
     fun start() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = launchMain().get()
         Thread.sleep(1500)
         waitFor { true }
         println("Main screen: " + screenshot(activity, "main").absolutePath)

@@ -4,9 +4,13 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.io.FileOutputStream
+
+/** Starts MainActivity, the launcher activity, as Android does. */
+fun launchMain() = Robolectric.buildActivity(MainActivity::class.java).setup()
 
 /** Runs the main looper until [done] holds (server answers arrive on Rx's io threads). */
 fun waitFor(timeoutMs: Long = 10000, done: () -> Boolean) {

@@ -57,7 +57,7 @@ class TimeListTest {
 
     @Test
     fun timetableOfTappedStation() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = launchMain().get()
         waitFor { main.tileView!!.width > 0 }
         tap(main, 1619, 1561) // 염창, line 9 terminus
         val panel = main.binding.PanelView
