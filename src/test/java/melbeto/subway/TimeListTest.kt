@@ -19,17 +19,6 @@ import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class TimeListTest {
-    /** Taps the map of [main] at map point (x, y) as a finger does. */
-    fun tap(main: MainActivity, x: Int, y: Int) {
-        val tv = main.tileView!!
-        tv.slideToAndCenter(x.toDouble(), y.toDouble())
-        val sx = x * tv.scale - tv.scrollX
-        val sy = y * tv.scale - tv.scrollY
-        val t = SystemClock.uptimeMillis()
-        for (a in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            tv.dispatchTouchEvent(MotionEvent.obtain(t, t, a, sx, sy, 0))
-    }
-
     /** First and last departure hour and the number of trains of line 9 from its terminus 4110 (data file). */
     fun expected(week: Int): IntArray {
         val json = javaClass.getResourceAsStream("/stubserver/subway_data.json")!!.reader().readText()
@@ -58,10 +47,8 @@ class TimeListTest {
     @Test
     fun timetableOfTappedStation() {
         val main = launchMain().get()
-        waitFor { main.tileView!!.width > 0 }
-        tap(main, 1619, 1561) // 염창, line 9 terminus
+        openPanel(main, "4110", "염창") // line 9 terminus
         val panel = main.binding.PanelView
-        waitFor { panel.findViewById<TextView>(R.id.TextViewSubwayCenterNm)?.text == "염창" }
         panel.findViewById<View>(R.id.ImageButtonMenuTimeList).performClick()
         val intent = shadowOf(main).nextStartedActivity
         val tl = Robolectric.buildActivity(TimeList::class.java, intent).setup().get()
