@@ -116,11 +116,12 @@ class MainActivity : AppCompatActivity() {
             setTileView(nowRegionId, xx, yy, sc)
             subwayCoord.setCoord(nowRegionId)
             binding.SlidingLayout.setPanelState(PanelState.HIDDEN)
-            // Station codes belong to one map, so the current, start and end choices are cleared
-            // when the map changes.
+            // Station codes belong to one map, so the current, start, end and middle choices are
+            // cleared when the map changes.
             strSubwayNow = ""
             strSubwayStart = ""
             strSubwayEnd = ""
+            strSubwayMiddle = ""
         }
 
         //지역선택 관련
@@ -148,6 +149,7 @@ class MainActivity : AppCompatActivity() {
                 strSubwayNow = ""
                 strSubwayStart = ""
                 strSubwayEnd = ""
+                strSubwayMiddle = ""
             }
 
             override fun onNothingSelected(parent: AdapterView<*>) {}

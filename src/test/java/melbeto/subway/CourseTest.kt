@@ -112,6 +112,13 @@ class CourseTest {
         waitFor { min(b.ButtonStartTimeControll.text) in 420..430 }
         pick(b.ButtonEndTimeControll, 9, 0)
         waitFor { min(b.ButtonEndTimeControll.text) in 530..540 }
+        // the request for a new arrival time fails: the departure picker still opens
+        offline {
+            pick(b.ButtonEndTimeControll, 10, 0)
+            b.ButtonStartTimeControll.performClick()
+        }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        ShadowDialog.getLatestDialog().dismiss()
 
         b.CheckBoxFirstTime.performClick()
         assertTrue(!b.ButtonStartTimeControll.isEnabled && !b.ButtonEndTimeControll.isEnabled)
@@ -126,15 +133,24 @@ class CourseTest {
     @Test
     fun bookmarkRouteOnOff() {
         val db = DBProcess(RuntimeEnvironment.getApplication())
+        fun icon(a: Course) = shadowOf(a.binding.ImageButtonGoBookmark.background).createdFromResId
         val a = open("0240", "1006")
-        a.binding.ImageButtonGoBookmark.performClick()
-        val key = db.getBookmarkKey(1, "0240", "1006", "")
-        assertTrue(key > 0)
-        assertEquals(R.drawable.button_bookmark_c, shadowOf(a.binding.ImageButtonGoBookmark.background).createdFromResId)
-        val again = open("0240", "1006")
-        assertEquals(R.drawable.button_bookmark_c, shadowOf(again.binding.ImageButtonGoBookmark.background).createdFromResId)
-        again.binding.ImageButtonGoBookmark.performClick()
+        val button = a.binding.ImageButtonGoBookmark
+        button.performClick()
+        assertTrue(db.getBookmarkKey(1, "0240", "1006", "") > 0)
+        assertEquals(R.drawable.button_bookmark_c, icon(a))
+        button.performClick()
         assertEquals(0, db.getBookmarkKey(1, "0240", "1006", ""))
+        assertEquals(R.drawable.button_bookmark_n, icon(a))
+        button.performClick()
+
+        val again = open("0240", "1006")
+        assertEquals(R.drawable.button_bookmark_c, icon(again))
+        // swapped, it is another route: not saved yet, and saving it keeps the first one
+        again.binding.ImageButtonStartEndChange.performClick()
+        assertEquals(R.drawable.button_bookmark_n, icon(again))
+        again.binding.ImageButtonGoBookmark.performClick()
+        assertTrue(db.getBookmarkKey(1, "1006", "0240", "") > 0 && db.getBookmarkKey(1, "0240", "1006", "") > 0)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package melbeto.subway
 
 import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Location
@@ -96,7 +97,14 @@ class LocationTest {
         a = openNearMe()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         looper.idle()
-        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(a).nextStartedActivityForResult.intent.action)
+        val settings = shadowOf(a).nextStartedActivityForResult
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.intent.action)
+        // GPS turned on there: back here, the nearby stations load
+        lm.setProviderEnabled(GPS_PROVIDER, true)
+        lm.setLastKnownLocation(GPS_PROVIDER, Location(GPS_PROVIDER).apply { latitude = 37.5090; longitude = 126.8915 })
+        shadowOf(a).receiveResult(settings.intent, Activity.RESULT_CANCELED, null)
+        looper.idleFor(Duration.ofSeconds(1))
+        waitFor { a.arrayListMarker.isNotEmpty() }
 
         // Bad coordinates around a station: toast and close.
         val intent = Intent(app, StationAround::class.java).putExtra("subwayNm", "시청").putExtra("gpsX", "").putExtra("gpsY", "")

@@ -91,12 +91,20 @@ class MainMapTest {
     fun regionSpinnerAndExpressSwitchMapAndRegionIsRemembered() {
         val first = launchMain()
         var act = first.get()
+        // a middle station belongs to its map, so switching maps drops it like start and end
+        openPanel(act, "0239", "홍대입구")
+        tapOnScreen(act, act.callOut.view.findViewById(R.id.ImageButtonCallOutMiddle))
+        assertEquals("0239", act.strSubwayMiddle)
         act.binding.CheckButtonExpress.performClick()
+        assertEquals("", act.strSubwayMiddle)
         openPanel(act, "4115", "여의도")
         assertEquals(View.GONE, act.findViewById<View>(R.id.TextViewWayLeftNM).visibility)
+        tapOnScreen(act, act.callOut.view.findViewById(R.id.ImageButtonCallOutMiddle))
+        assertEquals("4115", act.strSubwayMiddle)
         act.binding.SpinnerAreaSelect.setSelection(1)
         waitFor { act.nowRegionId == ConstCommon.REGION_NM_BUSAN }
         settleFrames(act)
+        assertEquals("", act.strSubwayMiddle)
         assertEquals(View.GONE, act.binding.CheckButtonExpress.visibility)
         assertEquals(PanelState.HIDDEN, panelState(act))
         openPanel(act, "1022", "좌천")

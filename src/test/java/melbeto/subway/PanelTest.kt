@@ -32,10 +32,12 @@ class PanelTest {
         waitFor { slots.all { text(act, it).isNotEmpty() } }
 
         val bookmark = act.binding.PanelView.findViewById<View>(R.id.ImageButtonBookmark)
+        val db = DBProcess(act)
         bookmark.performClick()
-        assertTrue(DBProcess(act).getBookmarkBoolean(0, "1007"))
+        assertTrue(db.getBookmarkBoolean(0, "1007"))
         bookmark.performClick()
-        assertFalse(DBProcess(act).getBookmarkBoolean(0, "1007"))
+        assertFalse(db.getBookmarkBoolean(0, "1007"))
+        bookmark.performClick()
 
         val icons = act.findViewById<ViewGroup>(R.id.LinearLayoutLineIcon)
         assertEquals(2, icons.childCount)
@@ -47,6 +49,33 @@ class PanelTest {
         act.findViewById<View>(R.id.TextViewWayRightNM).performClick()
         waitFor { panelName(act) == "문래" }
         assertEquals("0235", act.strSubwayNow)
+        // the bookmark button now acts on the neighbour, and leaves 신도림's bookmark alone
+        bookmark.performClick()
+        assertTrue(db.getBookmarkBoolean(0, "0235") && db.getBookmarkBoolean(0, "1007"))
+        bookmark.performClick()
+        assertTrue(!db.getBookmarkBoolean(0, "0235") && db.getBookmarkBoolean(0, "1007"))
+    }
+
+    @Test
+    fun failedAnswerOffersReloadAndEmptyAnswerClearsTrains() {
+        val act = launchMain().get()
+        openPanel(act, "1007", "신도림")
+        waitFor { slots.all { text(act, it).isNotEmpty() } }
+        val reload = act.findViewById<View>(R.id.ImageButtonSubwayReload)
+        val real = act.findViewById<View>(R.id.ImageButtonRealMode)
+        waitFor { real.visibility == View.VISIBLE }
+        offline {
+            reload.performClick()
+            assertEquals(View.GONE, reload.visibility)
+            waitFor { reload.visibility == View.VISIBLE }
+        }
+        assertEquals(View.GONE, act.findViewById<View>(R.id.ImageViewReLoadAnim).visibility)
+
+        // a code the server has no trains for answers no arrivals at all
+        act.strSubwayNow = "9999"
+        reload.performClick()
+        waitFor { slots.all { text(act, it).isEmpty() } }
+        assertEquals(View.GONE, real.visibility)
     }
 
     @Test

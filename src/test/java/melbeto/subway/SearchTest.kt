@@ -22,9 +22,11 @@ class SearchTest {
         return Robolectric.buildActivity(Search::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
     }
 
-    private fun rows(s: Search) = s.binding.RecyclerViewSearchList.let { rv ->
+    /** Rows of whichever list shows: the recent stations or the search results. */
+    private fun rows(s: Search): List<View> {
         shadowOf(Looper.getMainLooper()).idle()
-        (0 until rv.childCount).map { rv.getChildAt(it) }
+        val rv = listOf(s.binding.RecyclerViewSearchList, s.binding.RecyclerViewRecentList).single { it.visibility == View.VISIBLE }
+        return (0 until rv.childCount).map { rv.getChildAt(it) }
     }
 
     private fun names(s: Search) = rows(s).map { it.findViewById<TextView>(R.id.TextViewStationNm).text.toString() }
@@ -42,9 +44,17 @@ class SearchTest {
         var s = open()
         assertEquals(listOf("시청"), names(s))
 
+        // typed fast: only the last text's answer shows
+        val n = answers(s)
+        for (t in listOf("영", "영등", "영등포")) s.binding.EditTextSearchWord.setText(t)
+        waitFor { n[0] > 0 }
+        Thread.sleep(500)
+        assertEquals(listOf("영등포", "영등포구청"), names(s))
+        s.binding.ImageButtonSearchTextClear.performClick()
+        assertEquals(listOf("시청"), names(s))
+
         s.binding.EditTextSearchWord.setText("영등포")
         waitFor { names(s).size == 2 }
-        assertEquals(listOf("영등포", "영등포구청"), names(s))
         rows(s)[1].findViewById<View>(R.id.LinearLayoutBackground).performClick()
         assertEquals(1, shadowOf(s).resultCode)
         assertEquals("0236", shadowOf(s).resultIntent.getStringExtra("subwayId"))

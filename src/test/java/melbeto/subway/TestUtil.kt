@@ -8,6 +8,13 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
+import java.net.InetSocketAddress
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.ServerSocket
+import java.net.SocketAddress
+import java.net.URI
 
 /** Starts MainActivity, the launcher activity, as Android does. */
 fun launchMain() = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -33,4 +40,15 @@ fun screenshot(activity: Activity, name: String): File {
     file.parentFile.mkdirs()
     FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     return file
+}
+
+/** Runs [block] with the network down: each new client's requests go to a closed port here. */
+fun <T> offline(block: () -> T): T {
+    val old = ProxySelector.getDefault()
+    val closed = ServerSocket(0).use { it.localPort }
+    ProxySelector.setDefault(object : ProxySelector() {
+        override fun select(uri: URI) = listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", closed)))
+        override fun connectFailed(uri: URI, sa: SocketAddress, e: IOException) {}
+    })
+    try { return block() } finally { ProxySelector.setDefault(old) }
 }

@@ -244,10 +244,10 @@ public class AdsMain {
             public void onAdClicked() {
                 Log.d(LOG_TAG, "AdsMain adFit onAdClicked");
                 adfitCheckCount++;
+                setApiSetAdsClick(ADS_NM_ADFIT);
 
                 if(adfitCheckCount > 2) {
                     mAdFitView.setVisibility(View.GONE);
-                    setApiSetAdsClick(ADS_NM_ADFIT);
                     setHouse();
                 }
             }

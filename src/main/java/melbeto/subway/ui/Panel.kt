@@ -88,16 +88,17 @@ class Panel(activity: MainActivity, subwayId:String, regionId:Int) {
             binding.ImageButtonBookmark.setBackgroundResource(R.drawable.button_bookmark_c)
         }
 
+        // The button acts on the station shown now, which a tap on a neighbour changes.
         binding.ImageButtonBookmark.setOnClickListener {
             if(isBookmark) {
-                dbProcess.onDBDelete("bookmark", "bookmark_div", "0", "bookmark_code_01", subwayId)
+                dbProcess.onDBDelete("bookmark", "bookmark_div", "0", "bookmark_code_01", act.strSubwayNow)
                 it.setBackgroundResource(R.drawable.button_bookmark_n)
                 Toast.makeText(act, "즐겨찾기에서 제거되었습니다.", Toast.LENGTH_SHORT).show()
                 isBookmark = false
             } else {
                 // The line and name come from the last response, so they stay blank if this is
                 // tapped before the first request succeeds.
-                dbProcess.onDBBookmarkSave(ConstCommon.BOOKMARK_DIV_STATION, act.nowRegionId,subwayId, panelSubwayInfo.line, panelSubwayInfo.nm,"","","","","","")
+                dbProcess.onDBBookmarkSave(ConstCommon.BOOKMARK_DIV_STATION, act.nowRegionId,act.strSubwayNow, panelSubwayInfo.line, panelSubwayInfo.nm,"","","","","","")
                 binding.ImageButtonBookmark.setBackgroundResource(R.drawable.button_bookmark_c)
                 Toast.makeText(act, "즐겨찾기에 추가되었습니다.", Toast.LENGTH_SHORT).show()
                 isBookmark = true
@@ -170,7 +171,8 @@ class Panel(activity: MainActivity, subwayId:String, regionId:Int) {
         }
     }
     fun getSubwayInfo() {
-        // The reload button is swapped for the spinner here. onInfoSuccess swaps them back.
+        // The reload button is swapped for the spinner here. onInfoSuccess or a failure swaps them
+        // back.
         binding.ImageButtonSubwayReload.setVisibility(View.GONE)
         binding.ImageViewReLoadAnim.setVisibility(View.VISIBLE)
         animDrawable.start()
@@ -188,12 +190,19 @@ class Panel(activity: MainActivity, subwayId:String, regionId:Int) {
 
                 }, {
                     Log.d("SSS", "getSubwayInfo onError = " + it)
+                    // The spinner gives way to the reload button, so the user can try again.
+                    animDrawable.stop()
+                    binding.ImageViewReLoadAnim.setVisibility(View.GONE)
+                    binding.ImageButtonSubwayReload.setVisibility(View.VISIBLE)
                 }))
     }
 
     fun onInfoSuccess() {
         // The station id returned by the server replaces the requested one.
         act.strSubwayNow = panelSubwayInfo.id
+        // The bookmark button shows the state of the station now shown.
+        isBookmark = dbProcess.getBookmarkBoolean(0, act.strSubwayNow)
+        binding.ImageButtonBookmark.setBackgroundResource(if(isBookmark) R.drawable.button_bookmark_c else R.drawable.button_bookmark_n)
         // line is comma-separated. For example, "2,4" gives ["2","4"], and an empty line gives
         // [""].
         val ss = panelSubwayInfo.line.split(",").toTypedArray()

@@ -57,35 +57,35 @@ class PanelArriveList(pa:Panel) {
     }
 
     /**
-     * With fewer than four entries, indexing throws and the exception is caught. Slots before the
-     * missing index are updated and later ones keep their old text. For example, 3 entries fill
-     * both right slots and the first left slot. setRealMode is reached only when all four exist.
+     * With fewer than four entries, the slots past the last entry are emptied. For example, 3
+     * entries fill both right slots and the first left slot. setRealMode always runs, with no
+     * mode when there are no entries.
      */
     private fun onArriveSuccess() {
         // 열차 도착 리스트
         try {
-            binding.TextViewArriveRightMsgTime1.setText(panelArriveDataList[0].itemTime)
-            binding.TextViewArriveRightMsgCourse1.setText(panelArriveDataList[0].itemCourse)
-            binding.TextViewArriveRightMsgTrainNo1.setText(panelArriveDataList[0].itemTrainNo)
+            binding.TextViewArriveRightMsgTime1.setText(panelArriveDataList.getOrNull(0)?.itemTime)
+            binding.TextViewArriveRightMsgCourse1.setText(panelArriveDataList.getOrNull(0)?.itemCourse)
+            binding.TextViewArriveRightMsgTrainNo1.setText(panelArriveDataList.getOrNull(0)?.itemTrainNo)
             binding.TextViewArriveRightMsgCourse1.setSelected(true)           // 자동 글자 흐름
 
-            binding.TextViewArriveRightMsgTime2.setText(panelArriveDataList[1].itemTime)
-            binding.TextViewArriveRightMsgCourse2.setText(panelArriveDataList[1].itemCourse)
-            binding.TextViewArriveRightMsgTrainNo2.setText(panelArriveDataList[1].itemTrainNo)
+            binding.TextViewArriveRightMsgTime2.setText(panelArriveDataList.getOrNull(1)?.itemTime)
+            binding.TextViewArriveRightMsgCourse2.setText(panelArriveDataList.getOrNull(1)?.itemCourse)
+            binding.TextViewArriveRightMsgTrainNo2.setText(panelArriveDataList.getOrNull(1)?.itemTrainNo)
             binding.TextViewArriveRightMsgCourse2.setSelected(true)           // 자동 글자 흐름
 
-            binding.TextViewArriveLeftMsgTime1.setText(panelArriveDataList[2].itemTime)
-            binding.TextViewArriveLeftMsgCourse1.setText(panelArriveDataList[2].itemCourse)
-            binding.TextViewArriveLeftMsgTrainNo1.setText(panelArriveDataList[2].itemTrainNo)
+            binding.TextViewArriveLeftMsgTime1.setText(panelArriveDataList.getOrNull(2)?.itemTime)
+            binding.TextViewArriveLeftMsgCourse1.setText(panelArriveDataList.getOrNull(2)?.itemCourse)
+            binding.TextViewArriveLeftMsgTrainNo1.setText(panelArriveDataList.getOrNull(2)?.itemTrainNo)
             binding.TextViewArriveLeftMsgCourse1.setSelected(true)           // 자동 글자 흐름
 
-            binding.TextViewArriveLeftMsgTime2.setText(panelArriveDataList[3].itemTime)
-            binding.TextViewArriveLeftMsgCourse2.setText(panelArriveDataList[3].itemCourse)
-            binding.TextViewArriveLeftMsgTrainNo2.setText(panelArriveDataList[3].itemTrainNo)
+            binding.TextViewArriveLeftMsgTime2.setText(panelArriveDataList.getOrNull(3)?.itemTime)
+            binding.TextViewArriveLeftMsgCourse2.setText(panelArriveDataList.getOrNull(3)?.itemCourse)
+            binding.TextViewArriveLeftMsgTrainNo2.setText(panelArriveDataList.getOrNull(3)?.itemTrainNo)
             binding.TextViewArriveLeftMsgCourse2.setSelected(true)           // 자동 글자 흐름
 
             // The first entry's mode drives the panel's real-time toggle.
-            panel.setRealMode(panelArriveDataList[0].itemMode)
+            panel.setRealMode(panelArriveDataList.getOrNull(0)?.itemMode)
         } catch (e:Exception) {
             e.printStackTrace()
         }

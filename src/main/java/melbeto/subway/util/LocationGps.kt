@@ -69,6 +69,8 @@ class LocationGps(act: Activity) {
 
     fun setGPSOld() {
         manager = act.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        // A listener from an earlier call is removed, so killListener stops all updates.
+        listener?.let { manager.removeUpdates(it) }
         listener = MyLocationListener()
         try {
             // Both providers feed the same listener, so whichever reports first sets the position.

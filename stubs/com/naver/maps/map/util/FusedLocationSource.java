@@ -4,5 +4,14 @@ package com.naver.maps.map.util;
 import android.app.Activity;
 
 public class FusedLocationSource {
-    public FusedLocationSource(Activity activity, int permissionRequestCode) {}
+    private final int permissionRequestCode;
+
+    public FusedLocationSource(Activity activity, int permissionRequestCode) {
+        this.permissionRequestCode = permissionRequestCode;
+    }
+
+    /** True when the answer belongs to this source's own permission request. */
+    public boolean onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        return requestCode == permissionRequestCode;
+    }
 }

@@ -133,8 +133,8 @@ class Course : AppCompatActivity() {
             startActivity(intent)
         })
 
-        // Only start and end are swapped, and the middle station stays in place. bookmark_key
-        // below is read once in onCreate and is not looked up again for the swapped route.
+        // Only start and end are swapped, and the middle station stays in place. The bookmark
+        // button then shows whether the swapped route is saved.
         binding.ImageButtonStartEndChange.setOnClickListener{
             var tmpStationStartId = stationStartId
             var tmpStationStartNm = stationStartNm
@@ -148,6 +148,7 @@ class Course : AppCompatActivity() {
 
             stationStartLine = stationEndLine
             stationEndLine = tmpStationStartLine
+            binding.ImageButtonGoBookmark.setBackgroundResource(if(dbProcess.getBookmarkKey(1, stationStartId, stationEndId, stationMiddleId) > 0) R.drawable.button_bookmark_c else R.drawable.button_bookmark_n)
 
             onCourseInfo()
             onCourseGrap()
@@ -159,6 +160,8 @@ class Course : AppCompatActivity() {
             binding.ImageButtonGoBookmark.setBackgroundResource(R.drawable.button_bookmark_c)
 
         binding.ImageButtonGoBookmark.setOnClickListener{
+            // Looked up on each tap, so a second tap or a swapped route acts on the route shown.
+            val bookmark_key = dbProcess.getBookmarkKey(1, stationStartId, stationEndId, stationMiddleId)
             when{
                 bookmark_key > 0 -> {
                     dbProcess.onDBDelete("bookmark", "bookmark_div", ConstCommon.BOOKMARK_DIV_COURSE.toString(), "bookmark_key", bookmark_key.toString())
@@ -183,9 +186,9 @@ class Course : AppCompatActivity() {
                 // picker only ever opens with no preset active.
                 presetTime = 3
                 intTimeMode = 0
-                // toInt() expects onCourseInfo to have already filled these fields with numbers.
-                // An empty string would throw here.
-                val dialog = TimePickerDialog(this, TimePickerDialog.THEME_HOLO_LIGHT, listener, departTimeH.toInt(), departTimeM.toInt(), false)
+                // These fields are empty after an arrival time was picked and its request failed;
+                // the picker then opens at 0:00.
+                val dialog = TimePickerDialog(this, TimePickerDialog.THEME_HOLO_LIGHT, listener, departTimeH.toIntOrNull() ?: 0, departTimeM.toIntOrNull() ?: 0, false)
                 dialog.setTitle("\ucd9c\ubc1c\uc2dc\uac04 \uc124\uc815")
                 dialog.show()
             }
@@ -197,7 +200,7 @@ class Course : AppCompatActivity() {
             }else {
                 presetTime = 3
                 intTimeMode = 1
-                val dialog = TimePickerDialog(this, TimePickerDialog.THEME_HOLO_LIGHT, listener, arriveTimeH.toInt(), arriveTimeM.toInt(), false)
+                val dialog = TimePickerDialog(this, TimePickerDialog.THEME_HOLO_LIGHT, listener, arriveTimeH.toIntOrNull() ?: 0, arriveTimeM.toIntOrNull() ?: 0, false)
                 dialog.setTitle("\ub3c4\ucc29\uc2dc\uac04 \uc124\uc815")
                 dialog.show()
             }
@@ -278,8 +281,8 @@ class Course : AppCompatActivity() {
             }
         }
 
-        // Only the graph list is reloaded here. The summary texts and time buttons keep their last
-        // values.
+        // The summary, time buttons and graph list are all reloaded for the preset.
+        onCourseInfo()
         onCourseGrap()
     }
 
@@ -333,6 +336,7 @@ class Course : AppCompatActivity() {
                     }
                 }, {
                     Log.d("SSS", "onCourseInfo onError = " + it)
+                    Toast.makeText(this, "\uc5d0\ub7ec\uac00 \ubc1c\uc0dd \ud588\uc2b5\ub2c8\ub2e4. \ub2e4\uc2dc \uc2dc\ub3c4 \ud574 \uc8fc\uc138\uc694", Toast.LENGTH_SHORT).show()
                 }))
     }
 
@@ -363,6 +367,7 @@ class Course : AppCompatActivity() {
                 courseGrapAdapter.notifyDataSetChanged()
             }, {
                 Log.d(ConstCommon.LOG_TAG, "Course onCourseGrap onError = " + it)
+                Toast.makeText(this, "\uc5d0\ub7ec\uac00 \ubc1c\uc0dd \ud588\uc2b5\ub2c8\ub2e4. \ub2e4\uc2dc \uc2dc\ub3c4 \ud574 \uc8fc\uc138\uc694", Toast.LENGTH_SHORT).show()
             }))
     }
 
@@ -370,6 +375,7 @@ class Course : AppCompatActivity() {
         super.onDestroy()
         // The ad view follows the activity lifecycle, so each callback is forwarded to AdsMain.
         adsMain.onDestory()
+        compositeDisposable.clear()
     }
 
     override fun onResume() {

@@ -124,6 +124,7 @@ class MyLocation : AppCompatActivity(), OnMapReadyCallback {
 
         }, { error->
             Log.d("SSS", "getSubwayList onError = $error")
+            Toast.makeText(this, "에러가 발생 했습니다. 다시 시도 해 주세요", Toast.LENGTH_SHORT).show()
 
 
         }))
@@ -326,6 +327,12 @@ class MyLocation : AppCompatActivity(), OnMapReadyCallback {
         alertDialog.show()
     }
 
+    // Back from the location settings, GPS is checked again and, when on, the stations load.
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1) setGpsStart()
+    }
+
     inner class InfoWindowAdapter(context: Context):
         InfoWindow.DefaultViewAdapter(context) {
 
@@ -349,6 +356,7 @@ class MyLocation : AppCompatActivity(), OnMapReadyCallback {
     override fun onDestroy() {
         super.onDestroy()
         adsMain.onDestory()
+        compositeDisposable.clear()
     }
 
     override fun onResume() {

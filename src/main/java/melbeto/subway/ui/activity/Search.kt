@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.util.Log
 import android.view.MotionEvent
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -56,6 +57,9 @@ class Search : AppCompatActivity() {
         binding.RecyclerViewSearchList.layoutManager = LinearLayoutManager(this)
         binding.RecyclerViewSearchList.addItemDecoration(CustomDividerItemDecoration(resources))
         binding.RecyclerViewSearchList.adapter = searchAdapter
+        binding.RecyclerViewRecentList.layoutManager = LinearLayoutManager(this)
+        binding.RecyclerViewRecentList.addItemDecoration(CustomDividerItemDecoration(resources))
+        binding.RecyclerViewRecentList.adapter = searchAdapter
 
         binding.ImageButtonSearchClose.setOnClickListener {
             finish()
@@ -78,8 +82,8 @@ class Search : AppCompatActivity() {
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                // Clearing the text only swaps which list is visible; the recent list is not
-                // reloaded here.
+                // Clearing the text drops any pending search and reloads the recent list, which
+                // shares the adapter's list with the search results.
                 if(s.isNotEmpty()) {
                     // A request goes out on every text change, including each typed character.
                     getSearchSubwayList(s.toString())
@@ -88,6 +92,8 @@ class Search : AppCompatActivity() {
                     binding.RecyclerViewRecentList.visibility = View.GONE
                     binding.LinearLayoutRecentTitle.visibility = View.GONE
                 } else {
+                    compositeDisposable.clear()
+                    setDbRecentList()
                     binding.ImageButtonSearchTextClear.visibility = View.GONE
                     binding.RecyclerViewSearchList.visibility = View.GONE
                     binding.RecyclerViewRecentList.visibility = View.VISIBLE
@@ -111,8 +117,9 @@ class Search : AppCompatActivity() {
         val listCall: SearchInterface
 
         // Cleared before the request so stale rows vanish at once; results are appended only when
-        // the response arrives.
+        // the response arrives. A request still pending for earlier text is dropped.
         searchArriveDataList.clear()
+        compositeDisposable.clear()
         searchMode = ConstCommon.SEARCH_MODE_LIST
 
         val retrofit = Retrofit.Builder()
@@ -137,8 +144,9 @@ class Search : AppCompatActivity() {
                     // Runs for an empty response too, so the list then shows as empty.
                     searchAdapter.notifyDataSetChanged()
                 }, {
-                    // On failure the error is only logged and the list stays cleared.
+                    // On failure the list stays cleared and a message says the search failed.
                     Log.d("SSS", "getSubwayList onError = "+it)
+                    Toast.makeText(this, "에러가 발생 했습니다. 다시 시도 해 주세요", Toast.LENGTH_SHORT).show()
                 })
         )
     }
@@ -176,6 +184,7 @@ class Search : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        compositeDisposable.clear()
     }
 
     override fun onResume() {

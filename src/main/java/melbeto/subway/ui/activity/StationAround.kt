@@ -59,6 +59,12 @@ class StationAround : AppCompatActivity(), OnMapReadyCallback {
         }
     }
 
+    // The location button's permission answer goes to locationSource, which then starts tracking.
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        if (locationSource.onRequestPermissionsResult(requestCode, permissions, grantResults)) return
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
     /**
      * Runs once the map is ready; it enables the current-location button, which takes its position
      * from locationSource.

@@ -218,7 +218,7 @@ class TimeList : AppCompatActivity() {
     fun getTimeList(){
         timeListAdapter = TimeListAdapter(this, timeListArriveDataList)
         binding.RecyclerViewTimeList.layoutManager = LinearLayoutManager(this)
-        binding.RecyclerViewTimeList.addItemDecoration(CustomDividerItemDecoration(this.resources))
+        if (binding.RecyclerViewTimeList.itemDecorationCount == 0) binding.RecyclerViewTimeList.addItemDecoration(CustomDividerItemDecoration(this.resources))
         binding.RecyclerViewTimeList.adapter = timeListAdapter
 
         // The adapter wraps this same list instance. Clearing it here means old rows are dropped
@@ -250,12 +250,14 @@ class TimeList : AppCompatActivity() {
                         startHour = 24
 
                     val size = list.size
+                    nowHourPosion = 0
                     if (size > 0) {
                         for (i in 0 until size) {
                             timeListArriveDataList.add(list[i])
                             // Rows are appended in server order, and the loop keeps overwriting,
                             // so the scroll target is the last row whose hour matches. At 00:xx
-                            // the search hour is 24, so a row with hour 24 is matched.
+                            // the search hour is 24, so a row with hour 24 is matched. With no match
+                            // it is the first row.
                             if(list[i].hour == startHour)
                                 nowHourPosion = i;
                         }
@@ -265,8 +267,8 @@ class TimeList : AppCompatActivity() {
                     binding.RecyclerViewTimeList.scrollToPosition(nowHourPosion);
 
                     // Whether the express checkbox is shown depends only on exp_count of the first
-                    // row.
-                    if(list[0].exp_count > 0)
+                    // row. An empty timetable has no express trains.
+                    if(list.isNotEmpty() && list[0].exp_count > 0)
                         binding.CheckBoxExpress.visibility = View.VISIBLE
                     else
                         binding.CheckBoxExpress.visibility = View.GONE
@@ -280,6 +282,7 @@ class TimeList : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         adsMain.onDestory()
+        compositeDisposable.clear()
     }
 
     override fun onResume() {
