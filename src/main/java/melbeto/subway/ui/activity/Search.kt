@@ -92,7 +92,6 @@ class Search : AppCompatActivity() {
                     binding.RecyclerViewRecentList.visibility = View.GONE
                     binding.LinearLayoutRecentTitle.visibility = View.GONE
                 } else {
-                    compositeDisposable.clear()
                     setDbRecentList()
                     binding.ImageButtonSearchTextClear.visibility = View.GONE
                     binding.RecyclerViewSearchList.visibility = View.GONE
@@ -156,6 +155,8 @@ class Search : AppCompatActivity() {
         searchMode = ConstCommon.SEARCH_MODE_RECENT
 
         binding.LinearLayoutRecentTitle.visibility = View.VISIBLE
+        // A search still pending would append its rows to the shared list, so it is dropped.
+        compositeDisposable.clear()
         searchArriveDataList.clear()
 
         val helper = SQLHelper(this)
