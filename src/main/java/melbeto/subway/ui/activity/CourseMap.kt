@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 
-import com.qozix.tileview.TileView2
+import com.qozix.tileview.TileView
 
 import melbeto.subway.R
 import melbeto.subway.data.CourseData
@@ -24,7 +24,7 @@ class CourseMap : AppCompatActivity() {
     var commonFuc = CommonFuc()
 
     // 화면 데이터
-    lateinit var tileView: TileView2
+    lateinit var tileView: TileView
     // 화면 데이터
     var regionId = 0
     var stationStartId:String? = null
@@ -56,7 +56,7 @@ class CourseMap : AppCompatActivity() {
         // 서울 확장 지역은 서울 지도로 표시
         if (regionId == ConstCommon.REGION_NM_SEOUL_EX) regionId = ConstCommon.REGION_NM_SEOUL
 
-        tileView = TileView2(this)
+        tileView = TileView(this)
         // Runs after the Seoul extension remap, so those stations use Seoul coordinates.
         subwayCoord.setCoord(regionId)
 
