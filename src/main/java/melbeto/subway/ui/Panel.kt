@@ -83,7 +83,7 @@ class Panel(activity: MainActivity, subwayId:String, regionId:Int) {
             }
             getSubwayInfo()
         }
-        isBookmark = dbProcess.getBookmarkBoolean(0, subwayId)
+        isBookmark = dbProcess.getBookmarkBoolean(ConstCommon.BOOKMARK_DIV_STATION, subwayId)
         if(isBookmark) {
             binding.ImageButtonBookmark.setBackgroundResource(R.drawable.button_bookmark_c)
         }
@@ -91,7 +91,7 @@ class Panel(activity: MainActivity, subwayId:String, regionId:Int) {
         // The button acts on the station shown now, which a tap on a neighbour changes.
         binding.ImageButtonBookmark.setOnClickListener {
             if(isBookmark) {
-                dbProcess.onDBDelete("bookmark", "bookmark_div", "0", "bookmark_code_01", act.strSubwayNow)
+                dbProcess.onDBDelete("bookmark", "bookmark_div", ConstCommon.BOOKMARK_DIV_STATION.toString(), "bookmark_code_01", act.strSubwayNow)
                 it.setBackgroundResource(R.drawable.button_bookmark_n)
                 Toast.makeText(act, "즐겨찾기에서 제거되었습니다.", Toast.LENGTH_SHORT).show()
                 isBookmark = false
@@ -201,7 +201,7 @@ class Panel(activity: MainActivity, subwayId:String, regionId:Int) {
         // The station id returned by the server replaces the requested one.
         act.strSubwayNow = panelSubwayInfo.id
         // The bookmark button shows the state of the station now shown.
-        isBookmark = dbProcess.getBookmarkBoolean(0, act.strSubwayNow)
+        isBookmark = dbProcess.getBookmarkBoolean(ConstCommon.BOOKMARK_DIV_STATION, act.strSubwayNow)
         binding.ImageButtonBookmark.setBackgroundResource(if(isBookmark) R.drawable.button_bookmark_c else R.drawable.button_bookmark_n)
         // line is comma-separated. For example, "2,4" gives ["2","4"], and an empty line gives
         // [""].

@@ -82,7 +82,7 @@ class MyLocation : AppCompatActivity(), OnMapReadyCallback {
             mapFragment = MapFragment.newInstance()
             fm.beginTransaction().add(R.id.MapView, mapFragment).commit()
         }
-        locationSource= FusedLocationSource(this, 100)
+        locationSource= FusedLocationSource(this, ConstCommon.PER_OK)
 
         binding.ImageButtonMylocatoinClose.setOnClickListener {
             finish()

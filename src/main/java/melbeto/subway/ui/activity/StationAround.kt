@@ -13,6 +13,7 @@ import com.naver.maps.map.OnMapReadyCallback
 import com.naver.maps.map.util.FusedLocationSource
 import melbeto.subway.R
 import melbeto.subway.databinding.ActivityStationAroundBinding
+import melbeto.subway.util.ConstCommon
 
 class StationAround : AppCompatActivity(), OnMapReadyCallback {
 
@@ -45,7 +46,7 @@ class StationAround : AppCompatActivity(), OnMapReadyCallback {
         }
 
         // location permission request code
-        locationSource = FusedLocationSource(this, 100)
+        locationSource = FusedLocationSource(this, ConstCommon.PER_OK)
 
         binding.ImageButtonClose.setOnClickListener {
             finish()
