@@ -66,7 +66,7 @@ class MainActivity : AppCompatActivity() {
         prefs = getSharedPreferences("pref", MODE_PRIVATE)
         editor = prefs!!.edit()
         // The last spinner position is stored under "selectNum" in onDestroy and read back here.
-        selectNum = (prefs as SharedPreferences).getInt("selectNum", 0)
+        selectNum = prefs!!.getInt("selectNum", 0)
 
         //슬라이딩 패널 설정
         binding.SlidingLayout.addPanelSlideListener(onSlideListener())

@@ -19,7 +19,7 @@ import melbeto.subway.util.ConstCommon
  */
 class CourseGrapAdapter(var activity: Course, val dataList: ArrayList<CourseData.Grap>): RecyclerView.Adapter<ViewHolderCourseGrap>() {
 
-    val act = activity as Course
+    val act = activity
 
     var commonFuc = CommonFuc()
 

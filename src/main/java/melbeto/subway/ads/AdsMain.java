@@ -85,11 +85,11 @@ public class AdsMain {
         // from resources.
         mAdmob = new com.google.android.gms.ads.AdView(mContext);
         mAdmob.setAdUnitId(mContext.getString(R.string.ad_admob_banner_id));
-        mAdmobView = (LinearLayout)AdsLayout.findViewById(R.id.admobView);
+        mAdmobView = AdsLayout.findViewById(R.id.admobView);
         mAdmobView.addView(mAdmob);
 
-        mAdFitView = (BannerAdView)AdsLayout.findViewById(R.id.adFitView);
-        mHouseView = (ImageView)AdsLayout.findViewById(R.id.adHouse);
+        mAdFitView = AdsLayout.findViewById(R.id.adFitView);
+        mHouseView = AdsLayout.findViewById(R.id.adHouse);
 
         // The check is asynchronous, so the layout from initAds shows no ad until the server
         // answers or the request fails.

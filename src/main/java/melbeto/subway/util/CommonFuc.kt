@@ -52,10 +52,9 @@ class CommonFuc {
      * @param regionNum  지역 번호
      */
     fun getSubwayLineNm(lineId: String, regionNum: Int): String {
-        var lineNm = ""
         // Ids are matched exactly and case-sensitively. Any id not listed, such as "k" or "",
         // returns an empty string.
-        lineNm = when {
+        return when {
             lineId == "1"   -> "1호선"
             lineId == "2"   -> "2호선"
             lineId == "3"   -> "3호선"
@@ -84,7 +83,6 @@ class CommonFuc {
             lineId == "KG"  -> "김포골드"
             else -> ""
         }
-        return lineNm
     }
 
     /**

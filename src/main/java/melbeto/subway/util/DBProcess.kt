@@ -2,7 +2,6 @@ package melbeto.subway.util
 
 import android.content.ContentValues
 import android.content.Context
-import android.database.sqlite.SQLiteQueryBuilder
 import android.util.Log
 import melbeto.subway.util.DBStatic.DBConst
 
@@ -136,8 +135,6 @@ class DBProcess(var mContext: Context?) {
      * column's INTEGER affinity makes SQLite compare it as a number.
      */
     fun getBookmarkBoolean(div: Int, `val`: String): Boolean {
-        val qb = SQLiteQueryBuilder()
-        qb.tables = DBConst.BookmarkTABLE
         val sqlHelper = SQLHelper(mContext)
         val db = sqlHelper.readableDatabase
         val cursor = db.rawQuery("SELECT * FROM " + DBConst.BookmarkTABLE + " WHERE " + DBConst.BookmarkDiv + " = '" + div + "' AND " + DBConst.BookmarkCode1 + " = ? LIMIT 1", arrayOf(`val`))
@@ -157,8 +154,6 @@ class DBProcess(var mContext: Context?) {
      */
     fun getBookmarkKey(div: Int, arg1: String, arg2: String, arg3: String): Int {
         var key = 0
-        val qb = SQLiteQueryBuilder()
-        qb.tables = DBConst.BookmarkTABLE
         val sqlHelper = SQLHelper(mContext)
         val db = sqlHelper.readableDatabase
         val selectionArgs = ArrayList<String>()

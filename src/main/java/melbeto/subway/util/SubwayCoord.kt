@@ -69,16 +69,9 @@ class SubwayCoord {
         // smallest stored x is 325, so passing the fallback to getCoordCode always yields null.
         if(index < 0){
             Log.d("SSS", "error code = " + code)
-            // Builds a two-element array whose when branches all yield 0, so the result equals
-            // intArrayOf(0, 0). A new array is made on every miss, so a caller writing into it
-            // changes nothing else.
-            return IntArray(2,{i ->
-                when(i) {
-                    0 -> {0}
-                    1 -> {0}
-                    else -> {0}
-                }
-            })
+            // A new array is made on every miss, so a caller writing into it changes nothing
+            // else.
+            return intArrayOf(0, 0)
         }
         else {
             // Returns the stored array itself, not a copy. Writing to result[0] or result[1] moves

@@ -1,7 +1,6 @@
 package melbeto.subway.ui.activity
 
 import android.database.sqlite.SQLiteDatabase
-import android.database.sqlite.SQLiteQueryBuilder
 import android.os.Bundle
 import android.view.View
 
@@ -50,9 +49,6 @@ class Bookmark : AppCompatActivity() {
     fun setNoBookmarkGone() {
         val db: SQLiteDatabase
         val TB_NAME = "bookmark"
-
-        val builder = SQLiteQueryBuilder()
-        builder.tables = TB_NAME
 
         val sqlHelper = SQLHelper(this)
         db = sqlHelper.readableDatabase

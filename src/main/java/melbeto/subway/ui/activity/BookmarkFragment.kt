@@ -1,7 +1,6 @@
 package melbeto.subway.ui.activity
 
 import android.content.Context
-import android.database.sqlite.SQLiteQueryBuilder
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -195,8 +194,6 @@ open class BookmarkFragment : ListFragment() {
         itemBookmarkRegdate.clear()
 
         // SQL
-        val qb = SQLiteQueryBuilder()
-        qb.tables = "bookmark"
         val sqlHelper = SQLHelper(activity)
         val db = sqlHelper.readableDatabase
         // Rows with equal bookmark_sort, such as several never-dragged bookmarks, fall back to
@@ -300,8 +297,8 @@ open class BookmarkFragment : ListFragment() {
                 //-------------------------------------------------------------------------------
                 // 북마크 종류
                 //-------------------------------------------------------------------------------
-                val stationLayout = v!!.findViewById<View>(R.id.LinearLayoutBookmarkItemStation) as LinearLayout
-                val courseLayout = v.findViewById<View>(R.id.LinearLayoutBookmarkItemCourse) as LinearLayout
+                val stationLayout = v!!.findViewById<LinearLayout>(R.id.LinearLayoutBookmarkItemStation)
+                val courseLayout = v.findViewById<LinearLayout>(R.id.LinearLayoutBookmarkItemCourse)
 
                 //-------------------------------------------------------------------------------
                 // 역/기업 일때 설정 부분
@@ -310,37 +307,37 @@ open class BookmarkFragment : ListFragment() {
                     stationLayout.visibility = View.VISIBLE
                     courseLayout.visibility = View.GONE
 
-                    val bookmarkNm = v.findViewById<View>(R.id.TextViewBookmarkNm) as TextView
+                    val bookmarkNm = v.findViewById<TextView>(R.id.TextViewBookmarkNm)
                     bookmarkNm.text = itemBookmarkNm1[items[position]]
                     bookmarkNm.setTextColor(Color.parseColor("#353535"))
 
                     // 호선 색상
-                    val lineIcon_1 = v.findViewById<View>(R.id.ImageButtonBookmarkLineIcon_1) as ImageView
-                    val lineIcon_2 = v.findViewById<View>(R.id.ImageButtonBookmarkLineIcon_2) as ImageView
-                    val lineIcon_3 = v.findViewById<View>(R.id.ImageButtonBookmarkLineIcon_3) as ImageView
-                    val lineIcon_4 = v.findViewById<View>(R.id.ImageButtonBookmarkLineIcon_4) as ImageView
-                    val lineIcon_5 = v.findViewById<View>(R.id.ImageButtonBookmarkLineIcon_5) as ImageView
-                    val lineIcon_5_ = v.findViewById<View>(R.id.ImageButtonBookmarkLineIcon_5_) as ImageView
-                    val lineIcon_6 = v.findViewById<View>(R.id.ImageButtonBookmarkLineIcon_6) as ImageView
-                    val lineIcon_6_ = v.findViewById<View>(R.id.ImageButtonBookmarkLineIcon_6_) as ImageView
-                    val lineIcon_7 = v.findViewById<View>(R.id.ImageButtonBookmarkLineIcon_7) as ImageView
-                    val lineIcon_8 = v.findViewById<View>(R.id.ImageButtonBookmarkLineIcon_8) as ImageView
-                    val lineIcon_9 = v.findViewById<View>(R.id.ImageButtonBookmarkLineIcon_9) as ImageView
-                    val lineIcon_a = v.findViewById<View>(R.id.ImageButtonBookmarkLineIcon_a) as ImageView
-                    val lineIcon_b = v.findViewById<View>(R.id.ImageButtonBookmarkLineIcon_b) as ImageView
-                    val lineIcon_e = v.findViewById<View>(R.id.ImageButtonBookmarkLineIcon_e) as ImageView
-                    val lineIcon_g = v.findViewById<View>(R.id.ImageButtonBookmarkLineIcon_g) as ImageView
-                    val lineIcon_i = v.findViewById<View>(R.id.ImageButtonBookmarkLineIcon_i) as ImageView
-                    val lineIcon_i2 = v.findViewById<View>(R.id.ImageButtonBookmarkLineIcon_i2) as ImageView
-                    val lineIcon_j = v.findViewById<View>(R.id.ImageButtonBookmarkLineIcon_j) as ImageView
-                    val lineIcon_k = v.findViewById<View>(R.id.ImageButtonBookmarkLineIcon_k) as ImageView
-                    val lineIcon_kk = v.findViewById<View>(R.id.ImageButtonBookmarkLineIcon_kk) as ImageView
-                    val lineIcon_s = v.findViewById<View>(R.id.ImageButtonBookmarkLineIcon_s) as ImageView
-                    val lineIcon_u = v.findViewById<View>(R.id.ImageButtonBookmarkLineIcon_u) as ImageView
-                    val lineIcon_su = v.findViewById<View>(R.id.ImageButtonBookmarkLineIcon_su) as ImageView
-                    val lineIcon_w = v.findViewById<View>(R.id.ImageButtonBookmarkLineIcon_w) as ImageView
-                    val lineIcon_we = v.findViewById<View>(R.id.ImageButtonBookmarkLineIcon_we) as ImageView
-                    val lineIcon_kg = v.findViewById<View>(R.id.ImageButtonBookmarkLineIcon_kg) as ImageView
+                    val lineIcon_1 = v.findViewById<ImageView>(R.id.ImageButtonBookmarkLineIcon_1)
+                    val lineIcon_2 = v.findViewById<ImageView>(R.id.ImageButtonBookmarkLineIcon_2)
+                    val lineIcon_3 = v.findViewById<ImageView>(R.id.ImageButtonBookmarkLineIcon_3)
+                    val lineIcon_4 = v.findViewById<ImageView>(R.id.ImageButtonBookmarkLineIcon_4)
+                    val lineIcon_5 = v.findViewById<ImageView>(R.id.ImageButtonBookmarkLineIcon_5)
+                    val lineIcon_5_ = v.findViewById<ImageView>(R.id.ImageButtonBookmarkLineIcon_5_)
+                    val lineIcon_6 = v.findViewById<ImageView>(R.id.ImageButtonBookmarkLineIcon_6)
+                    val lineIcon_6_ = v.findViewById<ImageView>(R.id.ImageButtonBookmarkLineIcon_6_)
+                    val lineIcon_7 = v.findViewById<ImageView>(R.id.ImageButtonBookmarkLineIcon_7)
+                    val lineIcon_8 = v.findViewById<ImageView>(R.id.ImageButtonBookmarkLineIcon_8)
+                    val lineIcon_9 = v.findViewById<ImageView>(R.id.ImageButtonBookmarkLineIcon_9)
+                    val lineIcon_a = v.findViewById<ImageView>(R.id.ImageButtonBookmarkLineIcon_a)
+                    val lineIcon_b = v.findViewById<ImageView>(R.id.ImageButtonBookmarkLineIcon_b)
+                    val lineIcon_e = v.findViewById<ImageView>(R.id.ImageButtonBookmarkLineIcon_e)
+                    val lineIcon_g = v.findViewById<ImageView>(R.id.ImageButtonBookmarkLineIcon_g)
+                    val lineIcon_i = v.findViewById<ImageView>(R.id.ImageButtonBookmarkLineIcon_i)
+                    val lineIcon_i2 = v.findViewById<ImageView>(R.id.ImageButtonBookmarkLineIcon_i2)
+                    val lineIcon_j = v.findViewById<ImageView>(R.id.ImageButtonBookmarkLineIcon_j)
+                    val lineIcon_k = v.findViewById<ImageView>(R.id.ImageButtonBookmarkLineIcon_k)
+                    val lineIcon_kk = v.findViewById<ImageView>(R.id.ImageButtonBookmarkLineIcon_kk)
+                    val lineIcon_s = v.findViewById<ImageView>(R.id.ImageButtonBookmarkLineIcon_s)
+                    val lineIcon_u = v.findViewById<ImageView>(R.id.ImageButtonBookmarkLineIcon_u)
+                    val lineIcon_su = v.findViewById<ImageView>(R.id.ImageButtonBookmarkLineIcon_su)
+                    val lineIcon_w = v.findViewById<ImageView>(R.id.ImageButtonBookmarkLineIcon_w)
+                    val lineIcon_we = v.findViewById<ImageView>(R.id.ImageButtonBookmarkLineIcon_we)
+                    val lineIcon_kg = v.findViewById<ImageView>(R.id.ImageButtonBookmarkLineIcon_kg)
 
                     // All icons are hidden first because a recycled row may still show icons from
                     // a different station. Only lines found below are made visible again.
@@ -386,7 +383,7 @@ open class BookmarkFragment : ListFragment() {
                     // Matching is then exact and case-sensitive.
                     for (lineOne in lineIdx) {
                         // 해당역의 호선 아이콘 설정
-                        if (lineOne.toString().trim { it <= ' ' } == "1") {
+                        if (lineOne.trim { it <= ' ' } == "1") {
                             var viewIdx = 0
                             // For a region not listed in a branch, viewIdx stays 0, and
                             // setBackgroundResource(0) clears the background while the icon is
@@ -405,7 +402,7 @@ open class BookmarkFragment : ListFragment() {
                             lineIcon_1.visibility = View.VISIBLE
                             lineIcon_1.setBackgroundResource(viewIdx)
                         }
-                        if (lineOne.toString().trim { it <= ' ' } == "2") {
+                        if (lineOne.trim { it <= ' ' } == "2") {
                             var viewIdx = 0
                             if (regionId == ConstCommon.REGION_NM_SEOUL || regionId == ConstCommon.REGION_NM_SEOUL_EX)
                                 viewIdx = R.drawable.line_icon_seoul_2_s
@@ -417,7 +414,7 @@ open class BookmarkFragment : ListFragment() {
                             lineIcon_2.visibility = View.VISIBLE
                             lineIcon_2.setBackgroundResource(viewIdx)
                         }
-                        if (lineOne.toString().trim { it <= ' ' } == "3") {
+                        if (lineOne.trim { it <= ' ' } == "3") {
                             var viewIdx = 0
                             if (regionId == ConstCommon.REGION_NM_SEOUL || regionId == ConstCommon.REGION_NM_SEOUL_EX)
                                 viewIdx = R.drawable.line_icon_seoul_3_s
@@ -429,7 +426,7 @@ open class BookmarkFragment : ListFragment() {
                             lineIcon_3.visibility = View.VISIBLE
                             lineIcon_3.setBackgroundResource(viewIdx)
                         }
-                        if (lineOne.toString().trim { it <= ' ' } == "4") {
+                        if (lineOne.trim { it <= ' ' } == "4") {
                             var viewIdx = 0
                             if (regionId == ConstCommon.REGION_NM_SEOUL || regionId == ConstCommon.REGION_NM_SEOUL_EX)
                                 viewIdx = R.drawable.line_icon_seoul_4_s
@@ -438,7 +435,7 @@ open class BookmarkFragment : ListFragment() {
                             lineIcon_4.visibility = View.VISIBLE
                             lineIcon_4.setBackgroundResource(viewIdx)
                         }
-                        if (lineOne.toString().trim { it <= ' ' } == "5") {
+                        if (lineOne.trim { it <= ' ' } == "5") {
                             var viewIdx = -1
                             if (regionId == ConstCommon.REGION_NM_SEOUL) {
                                 viewIdx = R.drawable.line_icon_seoul_5_s
@@ -455,7 +452,7 @@ open class BookmarkFragment : ListFragment() {
                             }
 
                         }
-                        if (lineOne.toString().trim { it <= ' ' } == "6") {
+                        if (lineOne.trim { it <= ' ' } == "6") {
                             var viewIdx = -1
                             if (regionId == ConstCommon.REGION_NM_SEOUL) {
                                 viewIdx = R.drawable.line_icon_seoul_6_s
@@ -473,43 +470,43 @@ open class BookmarkFragment : ListFragment() {
                         }
                         // From here on only visibility changes, so these icons show whatever image
                         // the row layout gives them, whatever the region.
-                        if (lineOne.toString().trim { it <= ' ' } == "7")
+                        if (lineOne.trim { it <= ' ' } == "7")
                             lineIcon_7.visibility = View.VISIBLE
-                        if (lineOne.toString().trim { it <= ' ' } == "8")
+                        if (lineOne.trim { it <= ' ' } == "8")
                             lineIcon_8.visibility = View.VISIBLE
-                        if (lineOne.toString().trim { it <= ' ' } == "9")
+                        if (lineOne.trim { it <= ' ' } == "9")
                             lineIcon_9.visibility = View.VISIBLE
-                        if (lineOne.toString().trim { it <= ' ' } == "A")
+                        if (lineOne.trim { it <= ' ' } == "A")
                             lineIcon_a.visibility = View.VISIBLE
-                        if (lineOne.toString().trim { it <= ' ' } == "B")
+                        if (lineOne.trim { it <= ' ' } == "B")
                             lineIcon_b.visibility = View.VISIBLE
-                        if (lineOne.toString().trim { it <= ' ' } == "E")
+                        if (lineOne.trim { it <= ' ' } == "E")
                             lineIcon_e.visibility = View.VISIBLE
-                        if (lineOne.toString().trim { it <= ' ' } == "G")
+                        if (lineOne.trim { it <= ' ' } == "G")
                             lineIcon_g.visibility = View.VISIBLE
-                        if (lineOne.toString().trim { it <= ' ' } == "I")
+                        if (lineOne.trim { it <= ' ' } == "I")
                             lineIcon_i.visibility = View.VISIBLE
                         // Because matching is by equality, "I2" lights only this icon and never
                         // lineIcon_i as well. The same holds for "KK", "SU", "WE" and "KG".
-                        if (lineOne.toString().trim { it <= ' ' } == "I2")
+                        if (lineOne.trim { it <= ' ' } == "I2")
                             lineIcon_i2.visibility = View.VISIBLE
-                        if (lineOne.toString().trim { it <= ' ' } == "J")
+                        if (lineOne.trim { it <= ' ' } == "J")
                             lineIcon_j.visibility = View.VISIBLE
-                        if (lineOne.toString().trim { it <= ' ' } == "K")
+                        if (lineOne.trim { it <= ' ' } == "K")
                             lineIcon_k.visibility = View.VISIBLE
-                        if (lineOne.toString().trim { it <= ' ' } == "KK")
+                        if (lineOne.trim { it <= ' ' } == "KK")
                             lineIcon_kk.visibility = View.VISIBLE
-                        if (lineOne.toString().trim { it <= ' ' } == "S")
+                        if (lineOne.trim { it <= ' ' } == "S")
                             lineIcon_s.visibility = View.VISIBLE
-                        if (lineOne.toString().trim { it <= ' ' } == "U")
+                        if (lineOne.trim { it <= ' ' } == "U")
                             lineIcon_u.visibility = View.VISIBLE
-                        if (lineOne.toString().trim { it <= ' ' } == "SU")
+                        if (lineOne.trim { it <= ' ' } == "SU")
                             lineIcon_su.visibility = View.VISIBLE
-                        if (lineOne.toString().trim { it <= ' ' } == "W")
+                        if (lineOne.trim { it <= ' ' } == "W")
                             lineIcon_w.visibility = View.VISIBLE
-                        if (lineOne.toString().trim { it <= ' ' } == "WE")
+                        if (lineOne.trim { it <= ' ' } == "WE")
                             lineIcon_we.visibility = View.VISIBLE
-                        if (lineOne.toString().trim { it <= ' ' } == "KG")
+                        if (lineOne.trim { it <= ' ' } == "KG")
                             lineIcon_kg.visibility = View.VISIBLE
                     }
                 } else {
@@ -519,7 +516,7 @@ open class BookmarkFragment : ListFragment() {
                     stationLayout.visibility = View.GONE
                     courseLayout.visibility = View.VISIBLE
 
-                    val courseTitle = v.findViewById<View>(R.id.TextViewBookmarkCourseTitle) as TextView
+                    val courseTitle = v.findViewById<TextView>(R.id.TextViewBookmarkCourseTitle)
 
                     // The format is start -> via -> end, with the via part left out when it is "".
                     // For example, Nm1 "A", Nm3 "" and Nm2 "B" give "A -> B", and with Nm3 "C"

@@ -7,21 +7,17 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.Toast
 
-import java.io.Serializable
-
 class BookmarkFragmentClicks : BookmarkFragment() {
     var mLongClickListener: AdapterView.OnItemLongClickListener = AdapterView.OnItemLongClickListener { _, _, _, _ -> true }
 
     override fun onActivityCreated(savedState: Bundle?) {
         super.onActivityCreated(savedState)
 
-        val lv = listView
-
         // The position is mapped through itemBookmarkKey to find this bookmark's entries; they are
         // returned with result code 1, and the activity then closes.
-        lv.setOnItemClickListener { _, _, i, _ ->
+        listView.setOnItemClickListener { _, _, i, _ ->
             val intent = Intent()
-            intent.putExtra("subwayDiv", itemBookmarkDiv[itemBookmarkKey[i]] as Serializable)
+            intent.putExtra("subwayDiv", itemBookmarkDiv[itemBookmarkKey[i]])
             intent.putExtra("subwayId1", itemBookmarkCode1[itemBookmarkKey[i]])
             intent.putExtra("subwayId2", itemBookmarkCode2[itemBookmarkKey[i]])
             intent.putExtra("subwayId3", itemBookmarkCode3[itemBookmarkKey[i]])

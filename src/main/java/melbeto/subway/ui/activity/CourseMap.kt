@@ -42,7 +42,6 @@ class CourseMap : AppCompatActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_map_course)
 
         // Extra
-        var intent = intent
         regionId = intent.getIntExtra("regionId", ConstCommon.REGION_NM_SEOUL)
         stationStartId = intent.getStringExtra("stationStartId")
         stationStartNm = intent.getStringExtra("stationStartNm")

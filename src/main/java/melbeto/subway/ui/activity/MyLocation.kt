@@ -203,7 +203,6 @@ class MyLocation : AppCompatActivity(), OnMapReadyCallback {
             val bounds= builder.build()
             // Fits all markers in view with 100 px of padding on each side.
             val update= CameraUpdate.fitBounds(bounds, 100)
-            val cameraUpdateParams= CameraUpdateParams()
             naverMap.moveCamera(update)
         }else{
             val cameraUpdateParams= CameraUpdateParams()

@@ -57,13 +57,12 @@ class TimeList : AppCompatActivity() {
 
         adsMain = AdsMain(this, "sub")
 
-        val intentExtras  = intent
-        regionId        = intentExtras.getIntExtra("regionId",ConstCommon.REGION_NM_SEOUL)
+        regionId        = intent.getIntExtra("regionId",ConstCommon.REGION_NM_SEOUL)
         // subwayId and subwayLine must be passed in the intent, or the !! throws a
         // NullPointerException.
-        subwayId        = intentExtras.getStringExtra("subwayId")!!
-        val subwayNm    = intentExtras.getStringExtra("subwayNm")
-        val subwayLine  = intentExtras.getStringExtra("subwayLine")!!
+        subwayId        = intent.getStringExtra("subwayId")!!
+        val subwayNm    = intent.getStringExtra("subwayNm")
+        val subwayLine  = intent.getStringExtra("subwayLine")!!
 
         setLineIcon(subwayLine)
         binding.TextViewSubwayNm.setText(subwayNm.toString())
