@@ -7,7 +7,7 @@ import retrofit2.http.Query
 
 interface TimeListInterface {
     /**
-     * This calls time_list.php despite its name; week and express go out as plain integers.
+     * Week and express go out as plain integers.
      */
-    @GET("time_list.php") fun getSearchList(@Query("region_id") regionId : Int, @Query("subway_id") subwayId : String, @Query("week") week : Int, @Query("express") express : Int) : Observable<ArrayList<TimeListData.TimeList>>
+    @GET("time_list.php") fun getTimeList(@Query("region_id") regionId : Int, @Query("subway_id") subwayId : String, @Query("week") week : Int, @Query("express") express : Int) : Observable<ArrayList<TimeListData.TimeList>>
 }

@@ -8,7 +8,7 @@ class TimeListData {
         var hour: Int,
         var exp_count: Int,
         var upList: ArrayList<UpTimeList>,
-        var downList: ArrayList<DowntimeList>
+        var downList: ArrayList<DownTimeList>
 
     )
     data class UpTimeList (
@@ -16,7 +16,7 @@ class TimeListData {
         var minute: String,
         var course: String
     )
-    data class DowntimeList (
+    data class DownTimeList (
         var express: Int,
         var minute: String,
         var course: String

@@ -60,14 +60,14 @@ class Bookmark : AppCompatActivity() {
 
         //커서를 제일 첫번째로 옮긴다
         if (c.moveToFirst()) {
-            val contactsCursorCount = c.count
+            val cursorCount = c.count
 
-            if (contactsCursorCount > 0) {
+            if (cursorCount > 0) {
                 do {
                     i++
 
                     c.moveToNext()
-                } while (i < contactsCursorCount)
+                } while (i < cursorCount)
             }
         }
 

@@ -40,7 +40,7 @@ class Search : AppCompatActivity() {
      * Both modes use this list, and each mode clears it before refilling, so the adapter only ever
      * shows one mode's rows.
      */
-    private val searchArriveDataList: ArrayList<SearchData.SearhList> = ArrayList()
+    private val searchDataList: ArrayList<SearchData.SearhList> = ArrayList()
 
     var searchMode = ConstCommon.SEARCH_MODE_RECENT
     var regionId = ConstCommon.REGION_NM_SEOUL
@@ -53,7 +53,7 @@ class Search : AppCompatActivity() {
         // Falls back to the Seoul region when the caller passes no region.
         regionId = intent.getIntExtra("regionId", ConstCommon.REGION_NM_SEOUL)
 
-        searchAdapter = SearchAdapter(this, searchArriveDataList)
+        searchAdapter = SearchAdapter(this, searchDataList)
         binding.RecyclerViewSearchList.layoutManager = LinearLayoutManager(this)
         binding.RecyclerViewSearchList.addItemDecoration(CustomDividerItemDecoration(resources))
         binding.RecyclerViewSearchList.adapter = searchAdapter
@@ -117,7 +117,7 @@ class Search : AppCompatActivity() {
 
         // Cleared before the request so stale rows vanish at once; results are appended only when
         // the response arrives. A request still pending for earlier text is dropped.
-        searchArriveDataList.clear()
+        searchDataList.clear()
         compositeDisposable.clear()
         searchMode = ConstCommon.SEARCH_MODE_LIST
 
@@ -137,7 +137,7 @@ class Search : AppCompatActivity() {
                     val len = it.size
                     if(len > 0) {
                         for(i: Int in 0 until len) {
-                            searchArriveDataList.add(it.get(i))
+                            searchDataList.add(it.get(i))
                         }
                     }
                     // Runs for an empty response too, so the list then shows as empty.
@@ -157,7 +157,7 @@ class Search : AppCompatActivity() {
         binding.LinearLayoutRecentTitle.visibility = View.VISIBLE
         // A search still pending would append its rows to the shared list, so it is dropped.
         compositeDisposable.clear()
-        searchArriveDataList.clear()
+        searchDataList.clear()
 
         val helper = SQLHelper(this)
         val db = helper.readableDatabase
@@ -172,7 +172,7 @@ class Search : AppCompatActivity() {
                 do {
                     // The counter bounds the loop to exactly cnt rows.
                     i++
-                    searchArriveDataList.add(SearchData.SearhList(cursor.getString(cursor.getColumnIndex("recent2_code")), cursor.getString(cursor.getColumnIndex("recent2_title")), cursor.getString(cursor.getColumnIndex("recent2_line")), "", ""))
+                    searchDataList.add(SearchData.SearhList(cursor.getString(cursor.getColumnIndex("recent2_code")), cursor.getString(cursor.getColumnIndex("recent2_title")), cursor.getString(cursor.getColumnIndex("recent2_line")), "", ""))
                     cursor.moveToNext()
                 } while (i < cnt)
             }

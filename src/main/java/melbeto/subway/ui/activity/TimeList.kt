@@ -235,7 +235,7 @@ class TimeList : AppCompatActivity() {
         val service: TimeListInterface = retrofit.create(TimeListInterface::class.java)
         // The request runs on the IO scheduler and delivers on the main thread, because the
         // callback changes views and the adapter. The subscription is kept in compositeDisposable.
-        compositeDisposable.add(service.getSearchList(regionId, subwayId, subwayWeek, express)
+        compositeDisposable.add(service.getTimeList(regionId, subwayId, subwayWeek, express)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({ list ->
