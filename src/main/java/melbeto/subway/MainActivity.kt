@@ -386,7 +386,7 @@ class MainActivity : AppCompatActivity() {
         tileView!!.post {
             try {
                 tileView!!.slideToAndCenter(x, y) //해당 위치로 center 이동
-            } catch (NullPointerException: NullPointerException) {
+            } catch (e: NullPointerException) {
                 Toast.makeText(this@MainActivity, "에러가 발생 했습니다. 다시 시도 해 주세요", Toast.LENGTH_SHORT).show()
             }
         }

@@ -43,11 +43,11 @@ class CourseGrapAdapter(var activity: Course, val dataList: ArrayList<CourseData
             holder.itemBinding!!.TextViewGrapTime.visibility = View.VISIBLE
             holder.itemBinding!!.TextViewGrapTime.setText(dataList[position].time)
 
-            var temp = commonFuc.getSubwayLine(dataList[position].line, act.regionId)
+            var subwayLine = commonFuc.getSubwayLine(dataList[position].line, act.regionId)
             holder.itemBinding!!.ImageViewLine.visibility = View.VISIBLE
             // Only the second element of getSubwayLine's result is used, as the drawable resource
             // for the line icon.
-            holder.itemBinding!!.ImageViewLine.setImageResource(temp[1])
+            holder.itemBinding!!.ImageViewLine.setImageResource(subwayLine[1])
 
             holder.itemBinding!!.TextViewSummary1.visibility = View.VISIBLE
             holder.itemBinding!!.TextViewSummary1.setText(dataList[position].summary)

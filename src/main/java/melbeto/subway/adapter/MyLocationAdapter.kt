@@ -78,7 +78,7 @@ class MyLocationAdapter(
         return dataList.size
     }
 
-    fun setLineIcon(viewHolder: ViewHolderMyLocation, _arrSubwayLine: List<String> ) {
+    fun setLineIcon(viewHolder: ViewHolderMyLocation, arrSubwayLine: List<String> ) {
 
         // Every icon is hidden first because row views are recycled; without this a reused row
         // would keep the icons of the station it showed before.
@@ -106,11 +106,11 @@ class MyLocationAdapter(
         viewHolder.itemBinding!!.ImageButtonLineIconW.setVisibility(View.GONE)
         viewHolder.itemBinding!!.ImageButtonLineIconWE.setVisibility(View.GONE)
 
-        for(i in _arrSubwayLine.indices) {
+        for(i in arrSubwayLine.indices) {
             // Whitespace and control characters are trimmed so "1, 2" matches like "1,2"; unknown
             // codes match no branch and are ignored. Each code has its own fixed icon, so token
             // order in the string does not change the layout.
-            when (_arrSubwayLine[i].trim { it <= ' ' }) {
+            when (arrSubwayLine[i].trim { it <= ' ' }) {
                 "1" -> viewHolder.itemBinding!!.ImageButtonLineIcon1.setVisibility(View.VISIBLE)
                 "2" -> viewHolder.itemBinding!!.ImageButtonLineIcon2.setVisibility(View.VISIBLE)
                 "3" -> viewHolder.itemBinding!!.ImageButtonLineIcon3.setVisibility(View.VISIBLE)

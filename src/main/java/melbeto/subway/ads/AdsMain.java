@@ -177,9 +177,9 @@ public class AdsMain {
             }
 
             @Override
-            public void onAdFailedToLoad(LoadAdError i) {
-                super.onAdFailedToLoad(i);
-                Log.d(LOG_TAG, "AdsMain Admob onAdFailedToLoad i = "+i.getMessage());
+            public void onAdFailedToLoad(LoadAdError error) {
+                super.onAdFailedToLoad(error);
+                Log.d(LOG_TAG, "AdsMain Admob onAdFailedToLoad error = "+error.getMessage());
 
                 mAdmobView.setVisibility(View.GONE);
                 setAdFit();
@@ -202,11 +202,11 @@ public class AdsMain {
         display.getMetrics(outMetrics);
 
         float widthPixels = outMetrics.widthPixels;
-        float densityDpi = outMetrics.density;
+        float density = outMetrics.density;
 
         // Converts pixels to dp, the unit the adaptive banner expects. For example, 1080 px at
         // density 3.0 gives a width of 360.
-        int adWidth = (int) (widthPixels / densityDpi);
+        int adWidth = (int) (widthPixels / density);
 
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(mContext, adWidth);
     }//getAdSize end

@@ -28,11 +28,11 @@ class BookmarkFragmentClicks : BookmarkFragment() {
         listView.onItemLongClickListener = object : AdapterView.OnItemLongClickListener {
             var tmpKey = 0
             var tmpTag = 0
-            override fun onItemLongClick(arg0: AdapterView<*>?, arg1: View, arg2: Int, arg3: Long): Boolean {
+            override fun onItemLongClick(parent: AdapterView<*>?, view: View, position: Int, id: Long): Boolean {
                 // The position is kept so the dialog callback, which runs later, still deletes the
                 // pressed item.
-                tmpTag = arg2
-                tmpKey = itemBookmarkKey[arg2]
+                tmpTag = position
+                tmpKey = itemBookmarkKey[position]
                 val subwayInfo = arrayOf<CharSequence>("삭제")
 
                 // 다이얼로그 창 띄우기

@@ -57,7 +57,7 @@ class MyLocation : AppCompatActivity(), OnMapReadyCallback {
     lateinit var locationManager: LocationManager
     lateinit var locationGps: LocationGps
     private val compositeDisposable= CompositeDisposable()
-    private val myLocationArriveDataList: ArrayList<MyLocationData.SubwayList> =
+    private val myLocationDataList: ArrayList<MyLocationData.SubwayList> =
         ArrayList()
     lateinit var myNaverMap: NaverMap
     var arrayListMarker= arrayListOf<Marker>()
@@ -70,7 +70,7 @@ class MyLocation : AppCompatActivity(), OnMapReadyCallback {
         regionId= intent.getIntExtra("regionId", ConstCommon.REGION_NM_SEOUL)
 
         adsMain= AdsMain(this, "sub")
-        myLocationAdapter = MyLocationAdapter(this, myLocationArriveDataList)
+        myLocationAdapter = MyLocationAdapter(this, myLocationDataList)
         binding.RecyclerViewMyLocationList.layoutManager = LinearLayoutManager(this)
         binding.RecyclerViewMyLocationList.addItemDecoration(CustomDividerItemDecoration(this.resources))
         binding.RecyclerViewMyLocationList.adapter = myLocationAdapter
@@ -97,7 +97,7 @@ class MyLocation : AppCompatActivity(), OnMapReadyCallback {
     fun getMyLocationList() {
         // Earlier rows are dropped before the request, so results from different positions never
         // mix.
-        myLocationArriveDataList.clear()
+        myLocationDataList.clear()
         val retrofit = Retrofit.Builder().baseUrl(ConstCommon.API_BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
@@ -113,7 +113,7 @@ class MyLocation : AppCompatActivity(), OnMapReadyCallback {
             // the user's own position.
             if(size>0){
                 do{
-                    myLocationArriveDataList.add(myLocationJsonList[i])
+                    myLocationDataList.add(myLocationJsonList[i])
                     i++
                 }while (i<size)
             }
@@ -145,17 +145,17 @@ class MyLocation : AppCompatActivity(), OnMapReadyCallback {
         arrayListMarker.clear()
         arrayListInfoWindow.clear()
 
-        val size= myLocationArriveDataList.size
+        val size= myLocationDataList.size
         if(size>0){
             var i= 0
             do {
                 // gpsY is latitude and gpsX is longitude, the same pairing used for the user
                 // position below.
-                val lat= myLocationArriveDataList[i].gpsY.toDouble()
-                val lng= myLocationArriveDataList[i].gpsX.toDouble()
+                val lat= myLocationDataList[i].gpsY.toDouble()
+                val lng= myLocationDataList[i].gpsX.toDouble()
                 var infoWindow= InfoWindow()
                 infoWindow.adapter = InfoWindowAdapter(this)
-                // The tag is an index into myLocationArriveDataList, so the list must keep the
+                // The tag is an index into myLocationDataList, so the list must keep the
                 // same order and contents from here until a window is clicked.
                 infoWindow.tag= i
                 infoWindow.setOnClickListener {
@@ -164,28 +164,28 @@ class MyLocation : AppCompatActivity(), OnMapReadyCallback {
                     // returns the matching station id.
                     val pos= infoWindow.tag as Int
                     val intent= Intent()
-                    intent.putExtra("subwayId", myLocationArriveDataList[pos].id)
+                    intent.putExtra("subwayId", myLocationDataList[pos].id)
                     // The caller receives result code 1 with the station under the "subwayId"
                     // extra, then this screen closes.
                     setResult(1, intent)
                     finish()
                     true
                 }
-                var maker= Marker()
-                maker.icon= MarkerIcons.BLUE
-                maker.width= 100
-                maker.height= 130
-                maker.position= LatLng(lat, lng)
-                maker.onClickListener= Overlay.OnClickListener {
+                var marker= Marker()
+                marker.icon= MarkerIcons.BLUE
+                marker.width= 100
+                marker.height= 130
+                marker.position= LatLng(lat, lng)
+                marker.onClickListener= Overlay.OnClickListener {
                     // Closing every window first keeps at most one info window open at a time.
                     setClearInfoWindow()
-                    infoWindow.open(maker)
+                    infoWindow.open(marker)
                     infoWindow.invalidate()
                     true
                 }
-                maker.tag= i
-                maker.map= naverMap
-                arrayListMarker.add(maker)
+                marker.tag= i
+                marker.map= naverMap
+                arrayListMarker.add(marker)
                 arrayListInfoWindow.add(infoWindow)
                 i++
 
@@ -338,13 +338,13 @@ class MyLocation : AppCompatActivity(), OnMapReadyCallback {
         override fun getContentView(infoWindow: InfoWindow): View {
             // Inflated without a parent because the info window adapter attaches the returned view
             // itself.
-            val view= DataBindingUtil.bind<ItemMapInfoBinding>(layoutInflater.inflate(R.layout.item_map_info, null))
-            val root= view!!.root
+            val itemBinding= DataBindingUtil.bind<ItemMapInfoBinding>(layoutInflater.inflate(R.layout.item_map_info, null))
+            val root= itemBinding!!.root
             // The marker tag matches the window tag and is the row index. The marker is always set
             // because windows are only opened from a marker click.
             val position= infoWindow.marker!!.tag as Int
-            view.TextViewMapInfoStationNm.text= myLocationArriveDataList[position].nm
-            view.TextViewMapInfoPrice.text= myLocationArriveDataList[position].line
+            itemBinding.TextViewMapInfoStationNm.text= myLocationDataList[position].nm
+            itemBinding.TextViewMapInfoPrice.text= myLocationDataList[position].line
             return root
         }
 
