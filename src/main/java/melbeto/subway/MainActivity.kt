@@ -274,16 +274,16 @@ class MainActivity : AppCompatActivity() {
 
         //마커(콜아웃,핀) 클릭시 일어나는 이벤트
         tileView!!.markerLayout.setMarkerTapListener { view, xx, yy ->
-            val view_id = view.tag
+            val viewTag = view.tag
             // Tapping a start, end or middle pin clears that choice and removes the pin. The
             // callout carries none of these tags, so tapping it does nothing here.
-            if (view_id == ConstCommon.CHOICE_STATION_START) {
+            if (viewTag == ConstCommon.CHOICE_STATION_START) {
                 strSubwayStart = ""
                 tileView!!.removeMarker(view)
-            } else if (view_id == ConstCommon.CHOICE_STATION_END) {
+            } else if (viewTag == ConstCommon.CHOICE_STATION_END) {
                 strSubwayEnd = ""
                 tileView!!.removeMarker(view)
-            } else if(view_id == ConstCommon.CHOICE_STATION_MIDDLE){
+            } else if(viewTag == ConstCommon.CHOICE_STATION_MIDDLE){
                 strSubwayMiddle = ""
                 tileView!!.removeMarker(view)
             }

@@ -205,12 +205,12 @@ class Panel(activity: MainActivity, subwayId:String, regionId:Int) {
         binding.ImageButtonBookmark.setBackgroundResource(if(isBookmark) R.drawable.button_bookmark_c else R.drawable.button_bookmark_n)
         // line is comma-separated. For example, "2,4" gives ["2","4"], and an empty line gives
         // [""].
-        val ss = panelSubwayInfo.line.split(",").toTypedArray()
+        val lines = panelSubwayInfo.line.split(",").toTypedArray()
 
         // Only the first response picks the current line. Later responses keep the line already
         // chosen.
         if(isFirst) {
-            subwayNowLine = ss[0]
+            subwayNowLine = lines[0]
             isFirst = false
         }
 
@@ -237,7 +237,7 @@ class Panel(activity: MainActivity, subwayId:String, regionId:Int) {
         }
 
         // 노선 합승 처리
-        panelLineIcon.onLineList(ss)
+        panelLineIcon.onLineList(lines)
 
         animDrawable.stop()
         binding.ImageViewReLoadAnim.setVisibility(View.GONE)

@@ -57,7 +57,7 @@ class ConstCommon {
 
         /* 코스 검색별 모드 */
         val COURSE_MODE_SHORT = 0
-        val COURSE_MODE_TRANCE = 1
+        val COURSE_MODE_TRANSFER = 1
 
         /* 실제 코스정보 갱신 */
         val REALMODE_TIME = 0

@@ -134,10 +134,10 @@ class DBProcess(var mContext: Context?) {
      * True when a bookmark with this div has code 1 equal to the argument. div is quoted, but the
      * column's INTEGER affinity makes SQLite compare it as a number.
      */
-    fun getBookmarkBoolean(div: Int, `val`: String): Boolean {
+    fun getBookmarkBoolean(div: Int, code: String): Boolean {
         val sqlHelper = SQLHelper(mContext)
         val db = sqlHelper.readableDatabase
-        val cursor = db.rawQuery("SELECT * FROM " + DBConst.BookmarkTABLE + " WHERE " + DBConst.BookmarkDiv + " = '" + div + "' AND " + DBConst.BookmarkCode1 + " = ? LIMIT 1", arrayOf(`val`))
+        val cursor = db.rawQuery("SELECT * FROM " + DBConst.BookmarkTABLE + " WHERE " + DBConst.BookmarkDiv + " = '" + div + "' AND " + DBConst.BookmarkCode1 + " = ? LIMIT 1", arrayOf(code))
         cursor.moveToNext()
         // LIMIT 1 keeps count at 0 or 1. moveToNext does not change it.
         val count = cursor.count
@@ -149,23 +149,23 @@ class DBProcess(var mContext: Context?) {
 
     /**
      * Returns the key of the first match, or 0 when nothing matches. AUTOINCREMENT keys start at
-     * 1, so 0 never clashes with a real key. An empty arg3 drops the code-3 filter, so any third
+     * 1, so 0 never clashes with a real key. An empty code3 drops the code-3 filter, so any third
      * code matches.
      */
-    fun getBookmarkKey(div: Int, arg1: String, arg2: String, arg3: String): Int {
+    fun getBookmarkKey(div: Int, code1: String, code2: String, code3: String): Int {
         var key = 0
         val sqlHelper = SQLHelper(mContext)
         val db = sqlHelper.readableDatabase
         val selectionArgs = ArrayList<String>()
         var sSQL = "SELECT * FROM " + DBConst.BookmarkTABLE + " WHERE " + DBConst.BookmarkDiv + " = '" + div + "' AND "
         sSQL += DBConst.BookmarkCode1 + " = ? AND "
-        selectionArgs.add(arg1)
-        if (arg3 != "") {
+        selectionArgs.add(code1)
+        if (code3 != "") {
             sSQL += DBConst.BookmarkCode3 + " = ? AND "
-            selectionArgs.add(arg3)
+            selectionArgs.add(code3)
         }
         sSQL += DBConst.BookmarkCode2 + " = ?"
-        selectionArgs.add(arg2)
+        selectionArgs.add(code2)
         sSQL += " LIMIT 1"
 
         val cursor = db.rawQuery(sSQL, selectionArgs.toTypedArray())

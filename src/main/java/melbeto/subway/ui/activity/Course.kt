@@ -111,8 +111,8 @@ class Course : AppCompatActivity() {
         }
 
         binding.ButtonSubwayCourseMode02.setOnClickListener{
-            if(courseMode != ConstCommon.COURSE_MODE_TRANCE) {
-                courseMode = ConstCommon.COURSE_MODE_TRANCE
+            if(courseMode != ConstCommon.COURSE_MODE_TRANSFER) {
+                courseMode = ConstCommon.COURSE_MODE_TRANSFER
                 onCourseInfo()
                 onCourseGrap()
             }
