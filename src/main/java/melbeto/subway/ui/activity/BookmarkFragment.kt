@@ -297,8 +297,8 @@ open class BookmarkFragment : ListFragment() {
                 //-------------------------------------------------------------------------------
                 // 북마크 종류
                 //-------------------------------------------------------------------------------
-                val stationLayout = v!!.findViewById<LinearLayout>(R.id.LinearLayoutBookmarkItemStation)
-                val courseLayout = v.findViewById<LinearLayout>(R.id.LinearLayoutBookmarkItemCourse)
+                val stationLayout = v!!.findViewById<View>(R.id.LinearLayoutBookmarkItemStation) as LinearLayout
+                val courseLayout = v.findViewById<View>(R.id.LinearLayoutBookmarkItemCourse) as LinearLayout
 
                 //-------------------------------------------------------------------------------
                 // 역/기업 일때 설정 부분
@@ -307,37 +307,37 @@ open class BookmarkFragment : ListFragment() {
                     stationLayout.visibility = View.VISIBLE
                     courseLayout.visibility = View.GONE
 
-                    val bookmarkNm = v.findViewById<TextView>(R.id.TextViewBookmarkNm)
+                    val bookmarkNm = v.findViewById<View>(R.id.TextViewBookmarkNm) as TextView
                     bookmarkNm.text = itemBookmarkNm1[items[position]]
                     bookmarkNm.setTextColor(Color.parseColor("#353535"))
 
                     // 호선 색상
-                    val lineIcon_1 = v.findViewById<ImageView>(R.id.ImageButtonBookmarkLineIcon_1)
-                    val lineIcon_2 = v.findViewById<ImageView>(R.id.ImageButtonBookmarkLineIcon_2)
-                    val lineIcon_3 = v.findViewById<ImageView>(R.id.ImageButtonBookmarkLineIcon_3)
-                    val lineIcon_4 = v.findViewById<ImageView>(R.id.ImageButtonBookmarkLineIcon_4)
-                    val lineIcon_5 = v.findViewById<ImageView>(R.id.ImageButtonBookmarkLineIcon_5)
-                    val lineIcon_5_ = v.findViewById<ImageView>(R.id.ImageButtonBookmarkLineIcon_5_)
-                    val lineIcon_6 = v.findViewById<ImageView>(R.id.ImageButtonBookmarkLineIcon_6)
-                    val lineIcon_6_ = v.findViewById<ImageView>(R.id.ImageButtonBookmarkLineIcon_6_)
-                    val lineIcon_7 = v.findViewById<ImageView>(R.id.ImageButtonBookmarkLineIcon_7)
-                    val lineIcon_8 = v.findViewById<ImageView>(R.id.ImageButtonBookmarkLineIcon_8)
-                    val lineIcon_9 = v.findViewById<ImageView>(R.id.ImageButtonBookmarkLineIcon_9)
-                    val lineIcon_a = v.findViewById<ImageView>(R.id.ImageButtonBookmarkLineIcon_a)
-                    val lineIcon_b = v.findViewById<ImageView>(R.id.ImageButtonBookmarkLineIcon_b)
-                    val lineIcon_e = v.findViewById<ImageView>(R.id.ImageButtonBookmarkLineIcon_e)
-                    val lineIcon_g = v.findViewById<ImageView>(R.id.ImageButtonBookmarkLineIcon_g)
-                    val lineIcon_i = v.findViewById<ImageView>(R.id.ImageButtonBookmarkLineIcon_i)
-                    val lineIcon_i2 = v.findViewById<ImageView>(R.id.ImageButtonBookmarkLineIcon_i2)
-                    val lineIcon_j = v.findViewById<ImageView>(R.id.ImageButtonBookmarkLineIcon_j)
-                    val lineIcon_k = v.findViewById<ImageView>(R.id.ImageButtonBookmarkLineIcon_k)
-                    val lineIcon_kk = v.findViewById<ImageView>(R.id.ImageButtonBookmarkLineIcon_kk)
-                    val lineIcon_s = v.findViewById<ImageView>(R.id.ImageButtonBookmarkLineIcon_s)
-                    val lineIcon_u = v.findViewById<ImageView>(R.id.ImageButtonBookmarkLineIcon_u)
-                    val lineIcon_su = v.findViewById<ImageView>(R.id.ImageButtonBookmarkLineIcon_su)
-                    val lineIcon_w = v.findViewById<ImageView>(R.id.ImageButtonBookmarkLineIcon_w)
-                    val lineIcon_we = v.findViewById<ImageView>(R.id.ImageButtonBookmarkLineIcon_we)
-                    val lineIcon_kg = v.findViewById<ImageView>(R.id.ImageButtonBookmarkLineIcon_kg)
+                    val lineIcon_1 = v.findViewById<View>(R.id.ImageButtonBookmarkLineIcon_1) as ImageView
+                    val lineIcon_2 = v.findViewById<View>(R.id.ImageButtonBookmarkLineIcon_2) as ImageView
+                    val lineIcon_3 = v.findViewById<View>(R.id.ImageButtonBookmarkLineIcon_3) as ImageView
+                    val lineIcon_4 = v.findViewById<View>(R.id.ImageButtonBookmarkLineIcon_4) as ImageView
+                    val lineIcon_5 = v.findViewById<View>(R.id.ImageButtonBookmarkLineIcon_5) as ImageView
+                    val lineIcon_5_ = v.findViewById<View>(R.id.ImageButtonBookmarkLineIcon_5_) as ImageView
+                    val lineIcon_6 = v.findViewById<View>(R.id.ImageButtonBookmarkLineIcon_6) as ImageView
+                    val lineIcon_6_ = v.findViewById<View>(R.id.ImageButtonBookmarkLineIcon_6_) as ImageView
+                    val lineIcon_7 = v.findViewById<View>(R.id.ImageButtonBookmarkLineIcon_7) as ImageView
+                    val lineIcon_8 = v.findViewById<View>(R.id.ImageButtonBookmarkLineIcon_8) as ImageView
+                    val lineIcon_9 = v.findViewById<View>(R.id.ImageButtonBookmarkLineIcon_9) as ImageView
+                    val lineIcon_a = v.findViewById<View>(R.id.ImageButtonBookmarkLineIcon_a) as ImageView
+                    val lineIcon_b = v.findViewById<View>(R.id.ImageButtonBookmarkLineIcon_b) as ImageView
+                    val lineIcon_e = v.findViewById<View>(R.id.ImageButtonBookmarkLineIcon_e) as ImageView
+                    val lineIcon_g = v.findViewById<View>(R.id.ImageButtonBookmarkLineIcon_g) as ImageView
+                    val lineIcon_i = v.findViewById<View>(R.id.ImageButtonBookmarkLineIcon_i) as ImageView
+                    val lineIcon_i2 = v.findViewById<View>(R.id.ImageButtonBookmarkLineIcon_i2) as ImageView
+                    val lineIcon_j = v.findViewById<View>(R.id.ImageButtonBookmarkLineIcon_j) as ImageView
+                    val lineIcon_k = v.findViewById<View>(R.id.ImageButtonBookmarkLineIcon_k) as ImageView
+                    val lineIcon_kk = v.findViewById<View>(R.id.ImageButtonBookmarkLineIcon_kk) as ImageView
+                    val lineIcon_s = v.findViewById<View>(R.id.ImageButtonBookmarkLineIcon_s) as ImageView
+                    val lineIcon_u = v.findViewById<View>(R.id.ImageButtonBookmarkLineIcon_u) as ImageView
+                    val lineIcon_su = v.findViewById<View>(R.id.ImageButtonBookmarkLineIcon_su) as ImageView
+                    val lineIcon_w = v.findViewById<View>(R.id.ImageButtonBookmarkLineIcon_w) as ImageView
+                    val lineIcon_we = v.findViewById<View>(R.id.ImageButtonBookmarkLineIcon_we) as ImageView
+                    val lineIcon_kg = v.findViewById<View>(R.id.ImageButtonBookmarkLineIcon_kg) as ImageView
 
                     // All icons are hidden first because a recycled row may still show icons from
                     // a different station. Only lines found below are made visible again.
@@ -516,7 +516,7 @@ open class BookmarkFragment : ListFragment() {
                     stationLayout.visibility = View.GONE
                     courseLayout.visibility = View.VISIBLE
 
-                    val courseTitle = v.findViewById<TextView>(R.id.TextViewBookmarkCourseTitle)
+                    val courseTitle = v.findViewById<View>(R.id.TextViewBookmarkCourseTitle) as TextView
 
                     // The format is start -> via -> end, with the via part left out when it is "".
                     // For example, Nm1 "A", Nm3 "" and Nm2 "B" give "A -> B", and with Nm3 "C"
