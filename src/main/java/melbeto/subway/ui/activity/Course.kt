@@ -148,20 +148,20 @@ class Course : AppCompatActivity() {
 
             stationStartLine = stationEndLine
             stationEndLine = tmpStationStartLine
-            binding.ImageButtonGoBookmark.setBackgroundResource(if(dbProcess.getBookmarkKey(ConstCommon.BOOKMARK_DIV_COURSE, stationStartId, stationEndId, stationMiddleId) > 0) R.drawable.button_bookmark_c else R.drawable.button_bookmark_n)
+            binding.ImageButtonGoBookmark.setBackgroundResource(if(getCourseBookmarkKey() > 0) R.drawable.button_bookmark_c else R.drawable.button_bookmark_n)
 
             onCourseInfo()
             onCourseGrap()
         }
 
-        val bookmark_key = dbProcess.getBookmarkKey(ConstCommon.BOOKMARK_DIV_COURSE, stationStartId, stationEndId, stationMiddleId)
+        val bookmark_key = getCourseBookmarkKey()
         // A key above 0 means this start/end/middle combination is already saved.
         if(bookmark_key > 0)
             binding.ImageButtonGoBookmark.setBackgroundResource(R.drawable.button_bookmark_c)
 
         binding.ImageButtonGoBookmark.setOnClickListener{
             // Looked up on each tap, so a second tap or a swapped route acts on the route shown.
-            val bookmark_key = dbProcess.getBookmarkKey(ConstCommon.BOOKMARK_DIV_COURSE, stationStartId, stationEndId, stationMiddleId)
+            val bookmark_key = getCourseBookmarkKey()
             when{
                 bookmark_key > 0 -> {
                     dbProcess.onDBDelete("bookmark", "bookmark_div", ConstCommon.BOOKMARK_DIV_COURSE.toString(), "bookmark_key", bookmark_key.toString())
@@ -221,6 +221,9 @@ class Course : AppCompatActivity() {
 
         binding.LinearLayoutAds.addView(adsMain.initAds())
     }
+
+    // The key of the route now shown (start, end, middle), or 0 when it is not saved.
+    private fun getCourseBookmarkKey() = dbProcess.getBookmarkKey(ConstCommon.BOOKMARK_DIV_COURSE, stationStartId, stationEndId, stationMiddleId)
 
     /**
      * Only one of departure and arrival is sent with a value, and the other goes as empty strings.
